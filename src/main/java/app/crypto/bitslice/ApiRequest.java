@@ -1,0 +1,172 @@
+package app.crypto.bitslice;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+
+import com.green.money.wallet.app.R;
+
+import java.io.UnsupportedEncodingException;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+public class ApiRequest {
+
+    private int requestType;
+    private String response;
+    private boolean showProgress = true;
+    private BaseActivity activity;
+    Preferences prefs;
+    ic.a dialogBuilder;
+    ic dialog;
+
+    public ApiRequest(int requestType, BaseActivity activity, boolean showProgress) {
+        this.requestType = requestType;
+        this.activity = activity;
+        this.showProgress = showProgress;
+        prefs = new Preferences(activity.getContext());
+
+        dialogBuilder = new ic.a(activity.getContext());
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
+        dialogBuilder.aC(dialogView);
+        dialog = dialogBuilder.gl();
+        dialog.setCancelable(false);
+    }
+
+    public static String getDeviceInfo(Context context) {
+        String android_id = "";
+        if ("".equals(android_id))
+            android_id = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        else
+            android_id = "";
+
+        String MANUFACTURER = Build.MANUFACTURER;
+        String MODEL = Build.MODEL;
+        String SERIAL = Build.SERIAL;
+        String IMEI = "3481156846581195";
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            IMEI = telephonyManager.getDeviceId();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+        String VERSION = "2.4.4";
+        try {
+            PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            VERSION = pInfo.versionName;
+        } catch (Exception e) {
+        }
+
+        if (MANUFACTURER == null || MANUFACTURER.equals(""))
+            MANUFACTURER = "unknown";
+        if (MODEL == null || MODEL.equals(""))
+            MODEL = "unknown";
+        if (VERSION == null || VERSION.equals(""))
+            VERSION = "unknown";
+
+        if (SERIAL != null && SERIAL.equals("")) {
+        }
+
+        String deviceInfo = "name=" + MANUFACTURER + "||model=" + MODEL + "||imei=" + IMEI + "||version=" + VERSION + "||udid=" + android_id;
+        Log.e("aaaa", "Device Info Without Ncrypt : " + deviceInfo);
+        Log.e("aaaa", "Device Info Ncrypt : " + Crypto.encrypt(deviceInfo));
+        return deviceInfo;
+    }
+
+    private String decrypt(String myEncryptionKey, String encryptedData) {
+        String data = encryptedData;
+        String encryptionAlgorithm = "DES";
+        try {
+            DESKeySpec keySpec = new DESKeySpec(myEncryptionKey.getBytes("UTF8"));
+            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(encryptionAlgorithm);
+            SecretKey key = keyFactory.generateSecret(keySpec);
+
+            byte[] encrypedPwdBytes = Base64.decode(encryptedData, Base64.NO_PADDING);
+
+            Cipher cipher = Cipher.getInstance(encryptionAlgorithm);
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            byte[] plainTextBytes = cipher.doFinal(encrypedPwdBytes);
+            data = new String(plainTextBytes);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return data;
+    }
+
+    public void sendPost(final Context context, byte[] byteArray, cmz param) {
+        param.put("d_info", Base64Encoder.encode(getDeviceInfo(context)));
+
+        String s = null;
+        try {
+            s = decrypt("DES_KEY_PLACEHOLDER", new String(byteArray, "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        cml client = new cml();
+        String url = s.replace(" ", "%20");
+        client.addHeader("token", prefs.getString("token"));
+        client.setTimeout(60000);
+        Log.d("apiparam", "callPostApi: " + s + "-------params" + param);
+        client.a(url, param, new cmn() {
+
+            @Override
+            public void onStart() {
+                super.onStart();
+                // show the progress dialog if it is enabled and not already showing
+                if (showProgress && !dialog.isShowing())
+                    dialog.show();
+            }
+
+            @Override
+            public void a(int statusCode, coz[] headers, byte[] responseBody) {
+                response = new String(responseBody);
+
+                // close the progress dialog
+                if (dialog != null && dialog.isShowing())
+                    dialog.dismiss();
+
+                try {
+                    switch (requestType) {
+                        case 12:
+                            activity.handlePaymentResponse(requestType, response);
+                            break;
+                        default:
+                            break;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(int statusCode, coz[] headers, byte[] responseBody, Throwable errors) {
+                try {
+                    switch (requestType) {
+                        case 1:
+                        case 12:
+                            break;
+
+                        default:
+                            break;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    // handle dialog
+                    if (dialog.isShowing())
+                        dialog.dismiss();
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.crypto.bitslice;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class AppPrefs {
+
+    public static int getIntPref(Context ctx, String key) {
+        SharedPreferences settings = ctx.getSharedPreferences("appData", 0);
+        return settings.getInt(key, 0);
+    }
+
+    public static boolean getBooleanPref(Context ctx, String key) {
+        SharedPreferences settings = ctx.getSharedPreferences("appData", 0);
+        return settings.getBoolean(key, false);
+    }
+
+    public static void putIntPref(Context ctx, String key, int value) {
+        SharedPreferences json = ctx.getSharedPreferences("appData", 0);
+        SharedPreferences.Editor edit = json.edit();
+        edit.putInt(key, value);
+        edit.commit();
+    }
+
+    public static void putBooleanPref(Context ctx, String key, boolean value) {
+        if (ctx != null) {
+            SharedPreferences json = ctx.getSharedPreferences("appData", 0);
+            SharedPreferences.Editor edit = json.edit();
+            edit.putBoolean(key, value);
+            edit.commit();
+        }
+    }
+}
