@@ -3,12 +3,18 @@ package app.crypto.bitslice;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.support.v7.app.AlertDialog;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
 import com.green.money.wallet.app.R;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.io.UnsupportedEncodingException;
 
@@ -22,21 +28,21 @@ public class ApiRequest {
     private int requestType;
     private String response;
     private boolean showProgress = true;
-    private BaseActivity activity;
-    Preferences prefs;
-    ic.a dialogBuilder;
-    ic dialog;
+    private RedeemFragment activity;
+    PrefsHelper prefs;
+    AlertDialog.Builder dialogBuilder;
+    AlertDialog dialog;
 
-    public ApiRequest(int requestType, BaseActivity activity, boolean showProgress) {
+    public ApiRequest(int requestType, RedeemFragment activity, boolean showProgress) {
         this.requestType = requestType;
         this.activity = activity;
         this.showProgress = showProgress;
-        prefs = new Preferences(activity.getContext());
+        prefs = new PrefsHelper(activity.getContext());
 
-        dialogBuilder = new ic.a(activity.getContext());
+        dialogBuilder = new AlertDialog.Builder(activity.getContext());
         View dialogView = activity.getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.aC(dialogView);
-        dialog = dialogBuilder.gl();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
@@ -101,8 +107,8 @@ public class ApiRequest {
         return data;
     }
 
-    public void sendPost(final Context context, byte[] byteArray, cmz param) {
-        param.put("d_info", Base64Encoder.encode(getDeviceInfo(context)));
+    public void sendPost(final Context context, byte[] byteArray, RequestParams param) {
+        param.put("d_info", Base64.encodeToString(getDeviceInfo(context).getBytes(), Base64.DEFAULT));
 
         String s = null;
         try {
@@ -111,12 +117,12 @@ public class ApiRequest {
             e.printStackTrace();
         }
 
-        cml client = new cml();
+        AsyncHttpClient client = new AsyncHttpClient();
         String url = s.replace(" ", "%20");
         client.addHeader("token", prefs.getString("token"));
         client.setTimeout(60000);
         Log.d("apiparam", "callPostApi: " + s + "-------params" + param);
-        client.a(url, param, new cmn() {
+        client.post(url, param, new AsyncHttpResponseHandler() {
 
             @Override
             public void onStart() {
@@ -127,7 +133,7 @@ public class ApiRequest {
             }
 
             @Override
-            public void a(int statusCode, coz[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 response = new String(responseBody);
 
                 // close the progress dialog
@@ -148,7 +154,7 @@ public class ApiRequest {
             }
 
             @Override
-            public void a(int statusCode, coz[] headers, byte[] responseBody, Throwable errors) {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable errors) {
                 try {
                     switch (requestType) {
                         case 1:

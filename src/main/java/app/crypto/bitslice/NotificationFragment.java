@@ -24,7 +24,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         prefs = new PrefsHelper(getActivity());
         binding.backButton.setOnClickListener(this);
         binding.notificationList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        loadingDialog = InviteHelper.createLoadingDialog(getActivity());
+        loadingDialog = InviteHelper.createProgressDialog(getActivity());
 
         AdRequest adRequestData = new AdRequest.Builder()
                 .build();

@@ -11,6 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import android.databinding.DataBindingUtil;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.green.money.wallet.app.R;
 import com.brasazo.activity.ImpressionActivity;
 
@@ -28,7 +35,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
     NotificationAdapter notificationAdapter;
     public RewardedVideoAd rewardedVideoAd;
     private String rewardLogTag = "REWARD_VIDEO";
-    AdLoader interstitialAd;
+    InterstitialAd interstitialAd;
     ArrayList<Object> items;
 
 
@@ -44,7 +51,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
                 progressDialog.show();
             }
         }
-        rewardedVideoAd.setListener(new RewardedVideoAdListener() {
+        rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewarded(RewardItem rewardItem) {
                 Log.d(rewardLogTag, "onRewarded");
@@ -63,7 +70,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onRewardedVideoStarted() {
+            public void onRewardedVideoAdStarted() {
                 Log.d(rewardLogTag, "onRewardedVideoStarted");
             }
 
@@ -105,15 +112,15 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
     }
 
     private void loadRewardedVideo() {
-        rewardedVideoAd.loadAd( getResources().getString(R.string.full_screen_rewardVideo_ad) , new AdRequestData.AdRequestBuilder().build());
+        rewardedVideoAd.loadAd( getResources().getString(R.string.full_screen_rewardVideo_ad) , new AdRequest.Builder().build());
     }
 
     private void initViews() {
         prefs = new PrefsHelper(getActivity());
         items = new ArrayList<>();
         progressDialog = InviteHelper.createProgressDialog(getActivity());
-        rewardedVideoAd = RewardedVideoFactory.create(getActivity());
-        interstitialAd = new AdLoader(getActivity());
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(getActivity());
+        interstitialAd = new InterstitialAd(getActivity());
         binding.notificationList.setLayoutManager(new LinearLayoutManager(getActivity()));
         if(prefs.getString("adId").isEmpty())
         {
@@ -139,7 +146,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
                 progressDialog.show();
             }
         }
-        new Webc().Free(getActivity(), new ApiCallback() {
+        new ApiClient().post(getActivity(), new ApiCallback() {
             @Override
             public void onSuccess(String response) {
                 Log.e("NotificationApi",  response);
@@ -179,7 +186,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(String response) {
-                Log.e("Notification","onFailed() => "+CryptoHelper.decrypt(response));
+                Log.e("Notification","onFailed() => "+Crypto.decrypt(response));
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -198,7 +205,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
 
         String data ="title="+title+"::"+"amount=1"+"::"+"hax=1";
 
-        new Webc().Free(getActivity(), new ApiCallback() {
+        new ApiClient().post(getActivity(), new ApiCallback() {
             @Override
             public void onSuccess(String response) {
 
@@ -207,11 +214,11 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
                         progressDialog.dismiss();
                     }
                 }
-                Log.e("onLoaded",  CryptoHelper.decrypt(response));
+                Log.e("onLoaded",  Crypto.decrypt(response));
 
                 try {
 
-                    JSONObject jsonObject = new JSONObject(CryptoHelper.decrypt(response));
+                    JSONObject jsonObject = new JSONObject(Crypto.decrypt(response));
                     String status = jsonObject.optString("status");
                     if (status.equals("1")) {
 
@@ -240,7 +247,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             }
-        },1498,CryptoHelper.encrypt(data),prefs.getString("token"),true);
+        },1498,Crypto.encrypt(data),prefs.getString("token"),true);
     }
 
     @Override
@@ -270,7 +277,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = (FragmentOfferBinding) BindingUtil.inflate(inflater, R.layout.fragment_offer, container, false);
+        binding = (FragmentOfferBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_offer, container, false);
         initViews();
         return binding.getRoot();
     }

@@ -17,7 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import android.databinding.DataBindingUtil;
+import android.support.v7.app.AlertDialog;
+import com.google.android.gms.ads.AdRequest;
 import com.green.money.wallet.app.R;
+import com.loopj.android.http.RequestParams;
 import com.brasazo.activity.MainActivity;
 
 import java.io.File;
@@ -33,8 +37,8 @@ public class RedeemFragment extends Fragment {
     RequestParams requestParams;
     Dialog progressDialog;
     String method;
-    static AlertDialogs paymentDialog;
-    AlertDialogs.Builder paymentDialogBuilder;
+    static AlertDialog paymentDialog;
+    AlertDialog.Builder paymentDialogBuilder;
     static PaymentDialogBinding paymentBinding;
     private int pickImageRequestCode = 1;
     File qrFile;
@@ -75,8 +79,7 @@ public class RedeemFragment extends Fragment {
                 .check();
     }
     private void showPermissionWarning() {
-        final AlertDialogs.Builder builder = new AlertDialogs.Builder(getActivity());
-        final AlertDialogs alertDialog = builder.create();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("Without Permission Application may not work properly. Please allow permission");
         builder.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -85,10 +88,11 @@ public class RedeemFragment extends Fragment {
         });
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                alertDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
+        final AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -101,7 +105,7 @@ public class RedeemFragment extends Fragment {
 
         coin=prefs.getString("coin");
 
-        AdRequestData adRequest = new AdRequestData.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);
 
 
@@ -138,12 +142,12 @@ public class RedeemFragment extends Fragment {
             }
         });
 
-        paymentDialogBuilder = new AlertDialogs.Builder(getActivity());
+        paymentDialogBuilder = new AlertDialog.Builder(getActivity());
         View upgradeView = getActivity().getLayoutInflater().inflate(R.layout.payment_dialog, null);
         paymentDialogBuilder.setView(upgradeView);
         paymentDialog = paymentDialogBuilder.create();
         paymentDialog.setCancelable(false);
-        paymentBinding= (PaymentDialogBinding) BindingUtil.bind(upgradeView);
+        paymentBinding= (PaymentDialogBinding) DataBindingUtil.bind(upgradeView);
         paymentBinding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,7 +168,7 @@ public class RedeemFragment extends Fragment {
                     String walletNumber=binding.walletNumberEdit.getText().toString();
                     String walletAmount=binding.walletAmountEdit.getText().toString();
                     String data="number="+walletNumber+"::amount="+walletAmount+"::method="+method;
-                    requestParams.put("data", InviteHelper.encrypt(data));
+                    requestParams.put("data", Crypto.encrypt(data));
                     checkPermissionsAndRedeem(walletAmount);
 
 
@@ -178,10 +182,10 @@ public class RedeemFragment extends Fragment {
                         String walletNumber=binding.walletNumberEdit.getText().toString();
                         String walletAmount=binding.walletAmountEdit.getText().toString();
                         String data="number="+walletNumber+"::amount="+walletAmount+"::method="+method;
-                        requestParams.put("data", InviteHelper.encrypt(data));
+                        requestParams.put("data", Crypto.encrypt(data));
 
                         try {
-                            requestParams.addFile("file",qrFile);
+                            requestParams.put("file",qrFile);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
@@ -237,7 +241,7 @@ public class RedeemFragment extends Fragment {
             case 12:
                 try {
 
-                    JSONObject jsonObject = new JSONObject(InviteHelper.decrypt(response));
+                    JSONObject jsonObject = new JSONObject(Crypto.decrypt(response));
                     String status=jsonObject.getString("status");
                     if(status.equals("1"))
                     {
@@ -270,7 +274,7 @@ public class RedeemFragment extends Fragment {
         }
         String walletNumber = binding.walletNumberEdit.getText().toString();
         String data = "number=" + walletNumber + "::amount=" + walletAmount + "::method=" + method;
-        new Webc().Free(getActivity(), new ApiCallback() {
+        new ApiClient().post(getActivity(), new ApiCallback() {
             @Override
             public void onSuccess(String response) {
                 if (progressDialog != null) {
@@ -279,7 +283,7 @@ public class RedeemFragment extends Fragment {
                     }
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(CryptoHelper.decrypt(response));
+                    JSONObject jsonObject = new JSONObject(Crypto.decrypt(response));
                     String status = jsonObject.optString("status");
                     if (status.equals("1")) {
                         InviteHelper.createMessageDialog(getActivity(), jsonObject.getString("msg")).show();
@@ -307,7 +311,7 @@ public class RedeemFragment extends Fragment {
                     }
                 }
             }
-        }, 1598, CryptoHelper.encrypt(data), prefs.getString("token"), false);
+        }, 1598, Crypto.encrypt(data), prefs.getString("token"), false);
     }
 
     @Override
@@ -357,7 +361,7 @@ public class RedeemFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentRedeemNowBinding) BindingUtil.inflate(inflater, R.layout.fragment_redeem_now, container, false);
+        binding = (FragmentRedeemNowBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_redeem_now, container, false);
         progressDialog=InviteHelper.createProgressDialog(getActivity());
         initViews();
         return binding.getRoot();

@@ -211,7 +211,7 @@ public class SpinFragment extends Fragment implements OnClickListener {
                              Bundle savedInstanceState) {
         View myView = inflater.inflate(R.layout.fragment_taskspin, null);
         spinCount = PrefsUtil.getIntPref(getActivity(), "spin_count" + InviteHelper.date);
-        loadingDialog = InviteHelper.createLoadingDialog(getActivity());
+        loadingDialog = InviteHelper.createProgressDialog(getActivity());
        prefs = new PrefsHelper(getActivity());
         userId = prefs.getString("user_id");
         progressDialog = new ProgressDialog(getActivity());
@@ -260,9 +260,9 @@ public class SpinFragment extends Fragment implements OnClickListener {
                     if (jsonObject.getString("status").equals("1")) {
                         spinCount = spinCount + 1;
                         PrefsUtil.putIntPref(getActivity(), "spin_count" + InviteHelper.date, spinCount);
-                        InviteHelper.showMessage(getActivity(), jsonObject.getString("msg")).show();
+                        InviteHelper.createMessageDialog(getActivity(), jsonObject.getString("msg")).show();
                     } else {
-                        InviteHelper.showTitledMessage(getActivity(), "Failure", jsonObject.getString("msg")).show();
+                        InviteHelper.createAlertDialog(getActivity(), "Failure", jsonObject.getString("msg")).show();
                     }
 
                 } catch (JSONException e) {
@@ -274,7 +274,7 @@ public class SpinFragment extends Fragment implements OnClickListener {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }

@@ -110,7 +110,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
     InterstitialAd interstitialAd;
 
     private void initViews() {
-        loadingDialog = InviteHelper.createLoadingDialog(getActivity());
+        loadingDialog = InviteHelper.createProgressDialog(getActivity());
        prefs = new PrefsHelper(getActivity());
         rewardList = new ArrayList<>();
         rewardVideoAd = MobileAds.getRewardedVideoAdInstance(getActivity());
@@ -142,6 +142,8 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
         binding.view6Layout.setOnClickListener(this);
         binding.view7Layout.setOnClickListener(this);
         binding.view8Layout.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.lin_watchVideo).setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.lin_dailyCheckIn).setOnClickListener(this);
 
         prefs = new PrefsHelper(getActivity());
 
@@ -188,7 +190,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -219,9 +221,9 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                         }
 
                         PrefsUtil.putIntPref(getActivity(), "watchvideo_count" + InviteHelper.date, watchCount);
-                        InviteHelper.showMessage(getActivity(), jsonObject.getString("msg")).show();
+                        InviteHelper.createMessageDialog(getActivity(), jsonObject.getString("msg")).show();
                     } else {
-                        InviteHelper.showMessage(getActivity(), jsonObject.getString("msg")).show();
+                        InviteHelper.createMessageDialog(getActivity(), jsonObject.getString("msg")).show();
                     }
 
                 } catch (JSONException e) {
@@ -230,7 +232,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }

@@ -71,7 +71,7 @@ public class WalletFragment extends Fragment implements View.OnClickListener {
                         prefs.setString("coin", jsonObject.optString("data"));
                         binding.currentBalanceText.setText(jsonObject.optString("data"));
                     } else {
-                        InviteHelper.showMessage(getActivity(), jsonObject.getString("msg")).show();
+                        InviteHelper.createMessageDialog(getActivity(), jsonObject.getString("msg")).show();
                     }
 
                 } catch (JSONException e) {
@@ -81,7 +81,7 @@ public class WalletFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
 
             }
         }, 1798, "", prefs.getString("token"), false);

@@ -1,20 +1,17 @@
 package com.brasazo.activity;
 
 import app.crypto.bitslice.ApiCallback;
-import com.brasazo.util.ApiRequest;
+import app.crypto.bitslice.ApiClient;
 import app.crypto.bitslice.ActivityImpressionBinding;
-import com.brasazo.util.AdEventListener;
-import com.brasazo.util.FullScreenAd;
-import app.crypto.bitslice.AdRequestData;
-import com.brasazo.util.CipherHelper;
+import app.crypto.bitslice.Crypto;
 import com.brasazo.util.ConnectivityHelper;
 import app.crypto.bitslice.InviteHelper;
 import app.crypto.bitslice.PrefsHelper;
-import com.brasazo.util.ViewBinder;
 
 import android.app.Dialog;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -24,6 +21,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.green.money.wallet.app.R;
 
 import org.json.JSONException;
@@ -34,7 +34,7 @@ import java.util.List;
 public class ImpressionActivity extends AppCompatActivity {
     public ActivityImpressionBinding binding;
     AppCompatActivity activity;
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
     PrefsHelper prefs;
     Dialog progressDialog;
     String requestData;
@@ -70,12 +70,12 @@ public class ImpressionActivity extends AppCompatActivity {
 
 
     private void loadInterstitial() {
-        AdRequestData adRequest = new AdRequestData.AdRequestBuilder().build();
-        interstitialAd.load(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         if (progressDialog != null && !progressDialog.isShowing())
             progressDialog.show();
 
-        interstitialAd.setAdListener(new AdEventListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 binding.earnNowButton.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class ImpressionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        binding = ViewBinder.inflate(this, R.layout.activity_impression);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_impression);
         prefs = new PrefsHelper(this);
         linearLayout = findViewById(R.id.ll_impression);
         taskName = getIntent().getStringExtra("task_name");
@@ -236,7 +236,7 @@ public class ImpressionActivity extends AppCompatActivity {
         progressDialog = InviteHelper.createProgressDialog(activity);
         userId = prefs.getString("user_id");
 
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
 
         if (prefs.getString("adId").isEmpty())
             interstitialAd.setAdUnitId(getResources().getString(R.string.full_screen_ad));
@@ -247,7 +247,7 @@ public class ImpressionActivity extends AppCompatActivity {
 
         binding.clickCountText.setText("(" + prefs.getInt(taskClickedKey) + "/1)");
 
-        AdRequestData adRequestData = new AdRequestData.AdRequestBuilder().build();
+        AdRequest adRequestData = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequestData);
         binding.secondAdView.loadAd(adRequestData);
 
@@ -285,11 +285,11 @@ public class ImpressionActivity extends AppCompatActivity {
 
     public void sendBonusRequest(String bonusText) {
         requestData = "title=" + bonusText + "::amount=" + 0.25 + "::hax=1";
-        new ApiRequest().execute(activity, new ApiCallback() {
+        new ApiClient().post(activity, new ApiCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(CipherHelper.decrypt(response));
+                    JSONObject jsonObject = new JSONObject(Crypto.decrypt(response));
                     if (jsonObject.getString("status").equals("1")) {
                         InviteHelper.makeToast(activity, jsonObject.getString("msg")).show();
                     } else {
@@ -307,7 +307,7 @@ public class ImpressionActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
             }
-        }, 1498, CipherHelper.encrypt(requestData), prefs.getString("token"), false);
+        }, 1498, Crypto.encrypt(requestData), prefs.getString("token"), false);
 
 
     }

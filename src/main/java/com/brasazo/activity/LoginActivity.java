@@ -1,22 +1,23 @@
 package com.brasazo.activity;
 
 import com.brasazo.util.ActivityLoginBinding;
-import app.crypto.bitslice.AlertDialogs;
 import app.crypto.bitslice.ApiCallback;
-import com.brasazo.util.ApiRequest;
+import app.crypto.bitslice.ApiClient;
+import app.crypto.bitslice.Crypto;
 import app.crypto.bitslice.InviteHelper;
-import com.brasazo.util.PermissionUtils;
-import com.brasazo.util.PermissionListener;
-import com.brasazo.util.PermissionRequest;
+import app.crypto.bitslice.PermissionCallback;
+import app.crypto.bitslice.PermissionRequest;
 import app.crypto.bitslice.PrefsHelper;
-import com.brasazo.util.ViewBinder;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -39,7 +40,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         activity = this;
         prefs = new PrefsHelper(activity);
         progressDialog = InviteHelper.createProgressDialog(activity);
-        binding = ViewBinder.inflate(this, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         binding.logInButton.setOnClickListener(this);
         binding.signUpText.setOnClickListener(this);
     }
@@ -65,7 +66,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private void attemptLogin() {
         if (InviteHelper.isValidEmail(binding.emailInput.getText().toString().trim())) {
             if (!binding.passwordInput.getText().toString().isEmpty()) {
-                int phonePermissionState = PermissionUtils.checkPermission(activity, Manifest.permission.READ_PHONE_STATE);
+                int phonePermissionState = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE);
                 if (phonePermissionState == PackageManager.PERMISSION_GRANTED) {
                     performLogin();
                 } else {
@@ -86,25 +87,25 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void requestPhonePermission() {
         PermissionRequest mPermissionRequest = new PermissionRequest.Builder(this)
-                .permissions(new String[]{Manifest.permission.READ_PHONE_STATE})
-                .rationale("Without this permission app may not work properly")
+                .withPermissions(new String[]{Manifest.permission.READ_PHONE_STATE})
+                .setRationale("Without this permission app may not work properly")
                 .setCancelable(true)
-                .setListener(new PermissionListener() {
+                .setCallback(new PermissionCallback() {
                     @Override
-                    public void onPermissionGranted() {
+                    public void onPermissionsGranted() {
                         performLogin();
                         Log.e("Success", "Permission was granted.");
                     }
 
                     @Override
-                    public void onPermissionDenied(String requestedPermission) {
+                    public void onPermissionsDenied(String requestedPermission) {
                         showPermissionRationale();
                         Log.i("failure", "Permission was not granted.");
                     }
                 })
                 .build();
 
-        mPermissionRequest.request();
+        mPermissionRequest.check();
 
     }
 
@@ -113,7 +114,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         if (progressDialog != null && !progressDialog.isShowing())
             progressDialog.show();
 
-        new ApiRequest().execute(activity, new ApiCallback() {
+        new ApiClient().post(activity, new ApiCallback() {
             @Override
             public void onSuccess(String response) {
 
@@ -125,7 +126,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                 try {
 
-                    JSONObject jsonObject = new JSONObject(InviteHelper.decrypt(response));
+                    JSONObject jsonObject = new JSONObject(Crypto.decrypt(response));
                     if (jsonObject.getString("status").equals("1")) {
                         JSONObject tokenObj = jsonObject.getJSONObject("data");
                         prefs.setString("token", tokenObj.optString("token"));
@@ -163,7 +164,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
             }
-        }, 1298, InviteHelper.encrypt(loginParams), "", false);
+        }, 1298, Crypto.encrypt(loginParams), "", false);
 
     }
 
@@ -183,8 +184,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void showPermissionRationale() {
 
-        AlertDialogs.Builder builder = new AlertDialogs.Builder(activity);
-        final AlertDialogs dialog = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String msgTitle = "Without phone State Permission Application may not work properly. Please allow permission";
         builder.setMessage(msgTitle);
         String positiveText = "Allow";
@@ -205,10 +205,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     public void onClick(DialogInterface dialogInterface,
                                         int which) {
                         // negative button logic
-                        dialog.dismiss();
+                        dialogInterface.dismiss();
                     }
                 });
 
+        final AlertDialog dialog = builder.create();
         dialog.show();
     }
 }

@@ -3,9 +3,9 @@ package com.brasazo.activity;
 import app.crypto.bitslice.ActionListener;
 import app.crypto.bitslice.ActivityMainBinding;
 import app.crypto.bitslice.ApiCallback;
-import app.crypto.bitslice.ApiRequests;
+import app.crypto.bitslice.ApiClient;
 import app.crypto.bitslice.ColorPalette;
-import app.crypto.bitslice.DataBinder;
+import app.crypto.bitslice.Crypto;
 import app.crypto.bitslice.InviteFragment;
 import app.crypto.bitslice.InviteHelper;
 import app.crypto.bitslice.NavMenuItem;
@@ -13,7 +13,6 @@ import app.crypto.bitslice.NotificationFragment;
 import app.crypto.bitslice.OfferFragment;
 import app.crypto.bitslice.PrefsHelper;
 import app.crypto.bitslice.PromptManager;
-import app.crypto.bitslice.ResponseCrypto;
 import app.crypto.bitslice.TaskFragment;
 import app.crypto.bitslice.TextDrawable;
 import app.crypto.bitslice.WalletFragment;
@@ -21,6 +20,7 @@ import app.crypto.bitslice.WalletFragment;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void loadAdId() {
 
 
-        new ApiRequests().request(MainActivity.this, new ApiCallback() {
+        new ApiClient().post(MainActivity.this, new ApiCallback() {
             @Override
             public void onSuccess(String response) {
 
@@ -276,12 +276,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void loadBalance() {
         if (activity != null)
-            new ApiRequests().request(activity, new ApiCallback() {
+            new ApiClient().post(activity, new ApiCallback() {
                 @Override
                 public void onSuccess(String result) {
                     Log.e("callBalanceApi()", "called");
                     try {
-                        JSONObject contothdata = new JSONObject(ResponseCrypto.decrypt(result));
+                        JSONObject contothdata = new JSONObject(Crypto.decrypt(result));
                         if (contothdata.optString("status").equals("1")) {
                             session.setString("coin", contothdata.optString("data"));
                             binding.balanceText.setText(contothdata.optString("data"));
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         promptManager = new PromptManager(activity);
 
-        binding = (ActivityMainBinding) DataBinder.setContentView(activity, R.layout.activity_main);
+        binding = (ActivityMainBinding) DataBindingUtil.setContentView(activity, R.layout.activity_main);
 
         binding.setHandler(new UserOnClickListner());
 
@@ -496,7 +496,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     String strnamefirst = ((NavHeaderHolder) holder).nameView.getText().toString().substring(0, 1).toUpperCase();
                     TextDrawable drawable = TextDrawable.builder()
-                            .buildRound(strnamefirst, color1, 350);
+                            .create(strnamefirst, color1, 350);
                     ((NavHeaderHolder) holder).avatarView.setImageDrawable(drawable);
 
 

@@ -1,18 +1,17 @@
 package com.brasazo.activity;
 
 import app.crypto.bitslice.ActivityRedeemHistoryBinding;
-import app.crypto.bitslice.AdRequestData;
 import app.crypto.bitslice.ApiCallback;
-import app.crypto.bitslice.ApiRequests;
-import app.crypto.bitslice.DataBinder;
+import app.crypto.bitslice.ApiClient;
+import app.crypto.bitslice.Crypto;
 import app.crypto.bitslice.InviteHelper;
 import app.crypto.bitslice.RedeemHistoryAdapter;
 import app.crypto.bitslice.RedeemHistoryResponse;
 import app.crypto.bitslice.RedeemItem;
 import app.crypto.bitslice.PrefsHelper;
-import app.crypto.bitslice.ResponseCrypto;
 
 import android.app.Dialog;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -20,6 +19,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.gson.Gson;
 import com.green.money.wallet.app.R;
 
@@ -55,7 +55,7 @@ public class RedeemHistoryActivity extends AppCompatActivity {
         if (loadingDialog != null && !loadingDialog.isShowing())
             loadingDialog.show();
 
-        new ApiRequests().request(RedeemHistoryActivity.this, new ApiCallback() {
+        new ApiClient().post(RedeemHistoryActivity.this, new ApiCallback() {
             @Override
             public void onSuccess(String result) {
 
@@ -63,12 +63,12 @@ public class RedeemHistoryActivity extends AppCompatActivity {
                     loadingDialog.dismiss();
 
                 try {
-                    JSONObject obj = new JSONObject(ResponseCrypto.decrypt(result));
+                    JSONObject obj = new JSONObject(Crypto.decrypt(result));
 
                     if (obj.getString("status").equals("1")) {
                         // The reply is decrypted a second time because Gson needs the plain JSON
                         // text.
-                        RedeemHistoryResponse items = new Gson().fromJson(ResponseCrypto.decrypt(result), RedeemHistoryResponse.class);
+                        RedeemHistoryResponse items = new Gson().fromJson(Crypto.decrypt(result), RedeemHistoryResponse.class);
 
                         redeemList = new ArrayList<>();
 
@@ -108,7 +108,11 @@ public class RedeemHistoryActivity extends AppCompatActivity {
                 if (loadingDialog != null && loadingDialog.isShowing())
                     loadingDialog.dismiss();
             }
-        }, 1898, "", session.getString("token"), false);
+        }, historyRequestCode(), "", session.getString("token"), false);
+    }
+
+    protected int historyRequestCode() {
+        return 1898;
     }
 
 
@@ -119,12 +123,12 @@ public class RedeemHistoryActivity extends AppCompatActivity {
         activity = RedeemHistoryActivity.this;
 
 
-        binding = (ActivityRedeemHistoryBinding) DataBinder.setContentView(activity, R.layout.activity_redeem_history);
+        binding = (ActivityRedeemHistoryBinding) DataBindingUtil.setContentView(activity, R.layout.activity_redeem_history);
 
         // session and loadingDialog must be set before loadRedeemHistory reads them.
         session = new PrefsHelper(this);
 
-        loadingDialog = InviteHelper.createLoadingDialog(this);
+        loadingDialog = InviteHelper.createProgressDialog(this);
 
 
         binding.redeemRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -140,8 +144,8 @@ public class RedeemHistoryActivity extends AppCompatActivity {
 
 
 
-        final AdRequestData.AdRequestBuilder ad = new AdRequestData.AdRequestBuilder();
-        AdRequestData adRequest = ad.build();
+        final AdRequest.Builder ad = new AdRequest.Builder();
+        AdRequest adRequest = ad.build();
         binding.adView.loadAd(adRequest);
 
 

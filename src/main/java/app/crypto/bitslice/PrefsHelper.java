@@ -3,13 +3,13 @@ package app.crypto.bitslice;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class Preferences {
+public class PrefsHelper {
 
     public static String prefsName;
     private Context context;
     private SharedPreferences prefs = null;
 
-    public Preferences(Context context) {
+    public PrefsHelper(Context context) {
         this.context = context;
         prefsName = context.getPackageName().replaceAll("\\.", "_").toLowerCase();
     }

@@ -3,7 +3,7 @@ package app.crypto.bitslice;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class AppPrefs {
+public class PrefsUtil {
 
     public static int getIntPref(Context ctx, String key) {
         SharedPreferences settings = ctx.getSharedPreferences("appData", 0);

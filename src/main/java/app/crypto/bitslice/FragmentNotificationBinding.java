@@ -1,0 +1,91 @@
+package app.crypto.bitslice;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.green.money.wallet.app.R;
+
+/**
+ * Typed view references for layout fragment_notification.
+ */
+public class FragmentNotificationBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts includes;
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    private long dirtyFlags = -1;
+    private final android.widget.RelativeLayout rootLayout;
+    public final android.widget.ImageView backButton;
+    public final android.support.v7.widget.RecyclerView notificationList;
+    public final com.google.android.gms.ads.AdView adView;
+
+    static {
+
+        viewsWithIds.put(R.id.img_backNotification, 1);
+        viewsWithIds.put(R.id.rec_notification, 2);
+        viewsWithIds.put(R.id.adView1, 3);
+        includes = null;
+    }
+
+    public FragmentNotificationBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
+
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.backButton = (android.widget.ImageView) bindings[1];
+        this.notificationList = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.adView = (com.google.android.gms.ads.AdView) bindings[3];
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static FragmentNotificationBinding bind(View view, DataBindingComponent bindingComponent) {
+        final Object tag = view.getTag();
+        if (!"layout/fragment_notification_0".equals(tag)) {
+            throw new RuntimeException("view tag isn't correct on view:" + tag);
+        }
+        return new FragmentNotificationBinding(bindingComponent, view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2l;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // This layout declares no variables that setVariable knows by id.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.crypto.bitslice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * The server stand-in, started once in the test JVM on api_url's port, and test users set up
+ * through it as the app would have them after logging in.
+ */
+public class Backend {
+    private static StandInServer server;
+    private static final AtomicInteger users = new AtomicInteger();
+
+    public static synchronized StandInServer server() {
+        if (server == null)
+            server = StandInServer.start(8098);
+        return server;
+    }
+
+    /** Signs a new user up and stores the session that LoginActivity would; returns the email. */
+    public static String logIn(Context context) throws Exception {
+        String email = "user" + System.nanoTime() + users.incrementAndGet() + "@example.com";
+        post(1398, Crypto.encrypt("name=Tess Tester::email=" + email + "::phone=5550100::password=secret"), "");
+        JSONObject reply = new JSONObject(Crypto.decrypt(post(1298, Crypto.encrypt("email=" + email + "::password=secret"), "")));
+        JSONObject data = reply.getJSONObject("data");
+        PrefsHelper prefs = new PrefsHelper(context);
+        prefs.setString("token", data.getString("token"));
+        JSONObject user = data.getJSONObject("data");
+        for (String key : new String[]{"user_id", "name", "email", "phone"})
+            prefs.setString(key, user.getString(key));
+        return email;
+    }
+
+    /** Credits the logged-in user at the stand-in, as a bonus request would. */
+    public static void credit(Context context, String amount) throws Exception {
+        post(1498, Crypto.encrypt("title=Test Bonus::amount=" + amount + "::hax=1"), new PrefsHelper(context).getString("token"));
+    }
+
+    public static String post(int code, String data, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8098/" + code).openConnection();
+        server();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("token", token);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("data=" + URLEncoder.encode(data, "UTF-8")).getBytes("UTF-8"));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            return body.toString("UTF-8");
+        }
+    }
+
+    /** Runs the main looper until the condition holds; the app's HTTP answers arrive there. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean())
+                return;
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out waiting");
+            Thread.sleep(10);
+        }
+    }
+}
