@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.green.money.wallet.app.R;
+
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,8 +32,12 @@ public class Backend {
 
     public static synchronized StandInServer server() {
         if (server == null)
-            server = StandInServer.start(8098);
+            server = StandInServer.start(URI.create(apiUrl()).getPort());
         return server;
+    }
+
+    private static String apiUrl() {
+        return RuntimeEnvironment.getApplication().getString(R.string.api_url);
     }
 
     /** Signs a new user up and stores the session that LoginActivity would; returns the email. */
@@ -52,8 +60,8 @@ public class Backend {
     }
 
     public static String post(int code, String data, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8098/" + code).openConnection();
         server();
+        HttpURLConnection connection = (HttpURLConnection) new URL(apiUrl() + code).openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("token", token);
         try (OutputStream out = connection.getOutputStream()) {
