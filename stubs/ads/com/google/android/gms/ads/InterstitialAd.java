@@ -29,8 +29,6 @@ public final class InterstitialAd {
             void reportShown() {
                 if (listener != null) {
                     listener.onAdOpened();
-                }
-                if (listener != null) {
                     listener.onAdImpression();
                 }
             }
@@ -39,8 +37,6 @@ public final class InterstitialAd {
             void reportClicked() {
                 if (listener != null) {
                     listener.onAdClicked();
-                }
-                if (listener != null) {
                     listener.onAdLeftApplication();
                 }
             }

@@ -41,8 +41,6 @@ public final class MobileAds {
                 void reportShown() {
                     if (listener != null) {
                         listener.onRewardedVideoAdOpened();
-                    }
-                    if (listener != null) {
                         listener.onRewardedVideoAdStarted();
                     }
                 }
@@ -59,8 +57,6 @@ public final class MobileAds {
                     if (listener != null) {
                         listener.onRewarded(new RewardItem() {
                         });
-                    }
-                    if (listener != null) {
                         listener.onRewardedVideoAdClosed();
                     }
                 }
