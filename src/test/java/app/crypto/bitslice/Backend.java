@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.green.money.wallet.app.R;
 
@@ -72,6 +73,15 @@ public class Backend {
             in.transferTo(body);
             return body.toString("UTF-8");
         }
+    }
+
+    /** Creates and binds the row at this position with the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
     }
 
     /** Runs the main looper until the condition holds; the app's HTTP answers arrive there. */

@@ -58,9 +58,7 @@ public class OfferInviteTest {
     }
 
     private static String[] row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
+        RecyclerView.ViewHolder holder = Backend.row(list, position);
         return new String[]{
                 ((TextView) holder.itemView.findViewById(R.id.txt_notification)).getText().toString(),
                 ((TextView) holder.itemView.findViewById(R.id.txt_date)).getText().toString()};

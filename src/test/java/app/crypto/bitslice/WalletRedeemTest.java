@@ -84,10 +84,7 @@ public class WalletRedeemTest {
 
     /** Creates and binds one row of the history screen's own adapter. */
     private static WithdrawHistoryItemBinding row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return ((RedeemHistoryAdapter.Holder) holder).binding;
+        return ((RedeemHistoryAdapter.Holder) Backend.row(list, position)).binding;
     }
 
     private static RecyclerView historyList(Class<? extends RedeemHistoryActivity> screen) throws InterruptedException {

@@ -71,12 +71,8 @@ public class MainActivityTest {
         return prompts;
     }
 
-    /** Creates and binds the drawer row at this position with the activity's own adapter. */
     private static RecyclerView.ViewHolder drawerRow(MainActivity activity, int position) {
-        RecyclerView.Adapter adapter = activity.binding.navRecycler.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(activity.binding.navRecycler, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
+        return Backend.row(activity.binding.navRecycler, position);
     }
 
     private static void idle() {
