@@ -134,7 +134,7 @@ public class SpinFragment extends Fragment implements OnClickListener {
 
                 canSpin = true;
 
-                if (segment == 1 || segment == 2 || segment == 4 || segment == 3 || segment == 7 || segment == 8 || segment == 9 || segment == 6) {
+                if (segment == 0 || segment == 5 || segment == 1 || segment == 2 || segment == 4 || segment == 3 || segment == 7 || segment == 8 || segment == 9 || segment == 6) {
 
                     if (segment == 1)
                         amountText = "0.0625";

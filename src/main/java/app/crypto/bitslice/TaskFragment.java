@@ -310,6 +310,8 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                 boolean isSubscribe = PrefsUtil.getBooleanPref(getActivity(), "subscribe");
                 if (isSubscribe) {
                     Toast.makeText(getActivity(), "You already subscribe", Toast.LENGTH_LONG).show();
+                } else {
+                    claimBonus("Subscribe Bonus");
                 }
 
                 break;

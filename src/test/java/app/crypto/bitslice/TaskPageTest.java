@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,20 +121,27 @@ public class TaskPageTest {
     }
 
     @Test
-    public void aWinningSpinIsClaimedAsTheSpinBonus() throws Exception {
+    public void aLosingSpinSaysSorryAndAWinningSpinIsClaimedAsTheSpinBonus() throws Exception {
         openTaskPage();
         click(R.id.lin_dailyCheckIn);
         SpinFragment spin = (SpinFragment) activity.getSupportFragmentManager().findFragmentByTag(SpinFragment.class.getName());
+        Iterator<Integer> segments = Arrays.asList(0, 1).iterator();
         spin.random = new Random() {
             @Override
             public int nextInt(int bound) {
-                return 1;
+                return segments.next();
             }
         };
         View wheel = spin.getView().findViewById(R.id.img_spinview);
-        spin.getView().findViewById(R.id.img_spinnow).performClick();
-        runToEnd(wheel.getAnimation());
-        runToEnd(wheel.getAnimation());
+        for (int segment = 0; segment <= 1; segment++) {
+            spin.getView().findViewById(R.id.img_spinnow).performClick();
+            runToEnd(wheel.getAnimation());
+            runToEnd(wheel.getAnimation());
+            if (segment == 0) {
+                assertEquals("Sorry!!!", ShadowToast.getTextOfLatestToast());
+                assertNull(dialogWith(R.id.txt_claimIt));
+            }
+        }
 
         Dialog won = dialogWith(R.id.txt_claimIt);
         assertEquals("0.0625 Coins", ((TextView) won.findViewById(R.id.txt_amount)).getText().toString());
@@ -150,11 +159,18 @@ public class TaskPageTest {
     }
 
     @Test
-    public void subscribeToastsWhenAlreadySubscribed() throws Exception {
-        PrefsUtil.putBooleanPref(app, "subscribe", true);
+    public void subscribeClaimsItsBonusOnceThenToasts() throws Exception {
         openTaskPage();
         click(R.id.lin_subscrible);
+        Backend.waitUntil(() -> dialogWith(android.R.id.message) != null);
+        Dialog message = dialogWith(android.R.id.message);
+        assertEquals("Credited 0.05 for Subscribe Bonus", ((TextView) message.findViewById(android.R.id.message)).getText().toString());
+        waitForBalance("0.05");
+
+        click(R.id.lin_subscrible);
         assertEquals("You already subscribe", ShadowToast.getTextOfLatestToast());
+        assertEquals(message, ShadowDialog.getLatestDialog());
+        assertEquals("0.05", Backend.server().balanceOf(email));
     }
 
     @Test
