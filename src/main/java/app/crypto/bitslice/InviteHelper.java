@@ -41,10 +41,7 @@ public class InviteHelper {
     }
 
     public static Dialog createMessageDialog(Context context, String message) {
-        return new AlertDialog.Builder(context)
-                .setMessage(message)
-                .setPositiveButton("OK", null)
-                .create();
+        return createAlertDialog(context, null, message);
     }
 
     public static Dialog createAlertDialog(Context context, String title, String message) {
