@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -100,17 +99,8 @@ public class OfferInviteTest {
         ad.findViewById(android.R.id.closeButton).performClick();
         assertFalse(ad.isShowing());
 
-        Backend.waitUntil(() -> message() != null);
-        assertEquals("Credited 1 for Watch Video Bonus", message());
+        assertEquals("Credited 1 for Watch Video Bonus", Backend.shownMessage());
         assertEquals(before.add(BigDecimal.ONE), new BigDecimal(Backend.server().balanceOf(email)));
-    }
-
-    /** The message of the showing support AlertDialog, or null when none shows. */
-    private static String message() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs())
-            if (dialog instanceof AlertDialog && dialog.isShowing())
-                return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        return null;
     }
 
     @Test

@@ -162,9 +162,8 @@ public class TaskPageTest {
     public void subscribeClaimsItsBonusOnceThenToasts() throws Exception {
         openTaskPage();
         click(R.id.lin_subscrible);
-        Backend.waitUntil(() -> dialogWith(android.R.id.message) != null);
-        Dialog message = dialogWith(android.R.id.message);
-        assertEquals("Credited 0.05 for Subscribe Bonus", ((TextView) message.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Credited 0.05 for Subscribe Bonus", Backend.shownMessage());
+        Dialog message = ShadowDialog.getLatestDialog();
         waitForBalance("0.05");
 
         click(R.id.lin_subscrible);

@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.brasazo.activity.MainActivity;
 import com.brasazo.activity.RedeemHistoryActivity;
@@ -75,13 +74,6 @@ public class WalletRedeemTest {
         redeem.binding.submitButton.performClick();
     }
 
-    /** The message of the newest dialog once it shows with the server's answer. */
-    private static String shownMessage() throws InterruptedException {
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** Creates and binds one row of the history screen's own adapter. */
     private static WithdrawHistoryItemBinding row(RecyclerView list, int position) {
         return ((RedeemHistoryAdapter.Holder) Backend.row(list, position)).binding;
@@ -126,7 +118,7 @@ public class WalletRedeemTest {
         RedeemFragment redeem = openRedeem();
         redeem.binding.bitcoinRadio.performClick();
         submit(redeem, "5550123", "0.25");
-        assertEquals("Redeem of 0.25 to 5550123 requested", shownMessage());
+        assertEquals("Redeem of 0.25 to 5550123 requested", Backend.shownMessage());
         assertEquals("1.25", Backend.server().balanceOf(email));
     }
 
@@ -135,7 +127,7 @@ public class WalletRedeemTest {
         RedeemFragment redeem = openRedeem();
         redeem.binding.bitcoinRadio.performClick();
         submit(redeem, "5550123", "2");
-        assertEquals("Insufficient balance", shownMessage());
+        assertEquals("Insufficient balance", Backend.shownMessage());
         assertEquals("1.5", Backend.server().balanceOf(email));
     }
 
