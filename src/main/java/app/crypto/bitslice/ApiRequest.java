@@ -82,8 +82,6 @@ public class ApiRequest {
         }
 
         String deviceInfo = "name=" + MANUFACTURER + "||model=" + MODEL + "||imei=" + IMEI + "||version=" + VERSION + "||udid=" + android_id;
-        Log.e("aaaa", "Device Info Without Ncrypt : " + deviceInfo);
-        Log.e("aaaa", "Device Info Ncrypt : " + Crypto.encrypt(deviceInfo));
         return deviceInfo;
     }
 
@@ -121,7 +119,7 @@ public class ApiRequest {
         String url = s.replace(" ", "%20");
         client.addHeader("token", prefs.getString("token"));
         client.setTimeout(60000);
-        Log.d("apiparam", "callPostApi: " + s + "-------params" + param);
+        Log.d("apiparam", "callPostApi: " + s);
         client.post(url, param, new AsyncHttpResponseHandler() {
 
             @Override
@@ -159,6 +157,7 @@ public class ApiRequest {
                     switch (requestType) {
                         case 1:
                         case 12:
+                            InviteHelper.makeToast(context, "Please Try again...").show();
                             break;
 
                         default:

@@ -55,6 +55,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onRewarded(RewardItem rewardItem) {
                 Log.d(rewardLogTag, "onRewarded");
+                claimBonus("Watch Video Bonus");
             }
 
             @Override
@@ -66,7 +67,8 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
                         progressDialog.dismiss();
                     }
                 }
-                Toast.makeText(getActivity(),"Failed to load Video Ad",Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(),"Failed to load Video Ad",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -77,7 +79,6 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onRewardedVideoAdClosed() {
                 Log.d(rewardLogTag, "onRewardedVideoAdClosed");
-                claimBonus("Watch Video Bonus");
             }
 
             @Override
@@ -215,6 +216,8 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 Log.e("onLoaded",  Crypto.decrypt(response));
+                if (getActivity() == null)
+                    return;
 
                 try {
 

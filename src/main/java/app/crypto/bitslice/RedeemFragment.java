@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,9 +38,9 @@ public class RedeemFragment extends Fragment {
     RequestParams requestParams;
     Dialog progressDialog;
     String method;
-    static AlertDialog paymentDialog;
+    AlertDialog paymentDialog;
     AlertDialog.Builder paymentDialogBuilder;
-    static PaymentDialogBinding paymentBinding;
+    PaymentDialogBinding paymentBinding;
     private int pickImageRequestCode = 1;
     File qrFile;
     PrefsHelper prefs;
@@ -83,7 +84,10 @@ public class RedeemFragment extends Fragment {
         builder.setMessage("Without Permission Application may not work properly. Please allow permission");
         builder.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                checkPermissions();
+                if (binding.bitcoinRadio.isChecked())
+                    checkPermissionsAndRedeem(binding.walletAmountEdit.getText().toString());
+                else
+                    checkPermissions();
             }
         });
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -236,7 +240,7 @@ public class RedeemFragment extends Fragment {
     }
 
     // Shows the result of the QR code upload (request code 12) in the payment dialog.
-    public static void handlePaymentResponse (int requestCode,String response){
+    public void handlePaymentResponse (int requestCode,String response){
         switch (requestCode){
             case 12:
                 try {
@@ -282,6 +286,8 @@ public class RedeemFragment extends Fragment {
                         progressDialog.dismiss();
                     }
                 }
+                if (getActivity() == null)
+                    return;
                 try {
                     JSONObject jsonObject = new JSONObject(Crypto.decrypt(response));
                     String status = jsonObject.optString("status");
@@ -321,11 +327,13 @@ public class RedeemFragment extends Fragment {
         if (requestCode == pickImageRequestCode && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();
             Bitmap selectedImageBitmap=null;
-            try {
-                selectedImageBitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
+                selectedImageBitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (selectedImageBitmap == null)
+                return;
 
 
             String root = "/storage/emulated/0/" + ".SoftwareRecovery";
@@ -339,11 +347,9 @@ public class RedeemFragment extends Fragment {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            try {
-                FileOutputStream out = new FileOutputStream(qrFile);
+            try (FileOutputStream out = new FileOutputStream(qrFile)) {
                 selectedImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
                 MediaScannerConnection.scanFile(getActivity(), new String[]{qrFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
                     }

@@ -37,6 +37,7 @@ public class SpinFragment extends Fragment implements OnClickListener {
     private ImageView spinButton, spinWheel;
     private ImageView backButton;
     private boolean canSpin = true;
+    private boolean interstitialRetried;
     Dialog loadingDialog;
     int spinCount;
     ProgressDialog progressDialog;
@@ -61,9 +62,14 @@ public class SpinFragment extends Fragment implements OnClickListener {
             @Override
             public void onAdFailedToLoad(int i) {
                 Log.e("spinn", "onAdFailedToLoad: " + i);
+                if (getActivity() == null)
+                    return;
                 Toast.makeText(getActivity(), "Please Try again...", Toast.LENGTH_SHORT).show();
 
-                loadInterstitial();
+                if (!interstitialRetried) {
+                    interstitialRetried = true;
+                    loadInterstitial();
+                }
             }
 
             @Override
@@ -85,6 +91,7 @@ public class SpinFragment extends Fragment implements OnClickListener {
     }
 
     private void spin() {
+        interstitialRetried = false;
         loadInterstitial();
         int newDirection = random.nextInt(spinSegments.size());
         rotateWheel(spinSegments.get(newDirection));
@@ -133,6 +140,8 @@ public class SpinFragment extends Fragment implements OnClickListener {
             public void onAnimationEnd(Animation arg0) {
 
                 canSpin = true;
+                if (getActivity() == null)
+                    return;
 
                 if (segment == 0 || segment == 5 || segment == 1 || segment == 2 || segment == 4 || segment == 3 || segment == 7 || segment == 8 || segment == 9 || segment == 6) {
 
@@ -255,6 +264,8 @@ public class SpinFragment extends Fragment implements OnClickListener {
         apiClient.post(getActivity(), new ApiCallback() {
             @Override
             public void onSuccess(String message) {
+                if (getActivity() == null)
+                    return;
                 try {
                     JSONObject jsonObject = new JSONObject(Crypto.decrypt(message));
                     if (jsonObject.getString("status").equals("1")) {
@@ -286,7 +297,10 @@ public class SpinFragment extends Fragment implements OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_spinnow:
-                spin();
+                if (canSpin) {
+                    canSpin = false;
+                    spin();
+                }
                 break;
         }
     }

@@ -53,6 +53,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onRewarded(RewardItem reward) {
                 Log.d(logTag, "onRewarded");
+                claimBonus("Watch Video Bonus");
             }
 
             @Override
@@ -61,7 +62,8 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                Toast.makeText(getActivity(), "Failed to load Video Ad", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "Failed to load Video Ad", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -73,7 +75,6 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onRewardedVideoAdClosed() {
                 Log.d(logTag, "onRewardedVideoAdClosed");
-                claimBonus("Watch Video Bonus");
 
             }
 
@@ -184,6 +185,8 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                 Log.e("dateApi", message);
                 InviteHelper.date = message;
                 prefs.setString("date", message);
+                if (getActivity() == null)
+                    return;
                 watchCount = PrefsUtil.getIntPref(getActivity(), "watchvideo_count" + InviteHelper.date);
                 spinCount = PrefsUtil.getIntPref(getActivity(), "spin_count" + InviteHelper.date);
 
@@ -212,10 +215,13 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                     loadingDialog.dismiss();
                 }
                 Log.e("onLoaded", Crypto.decrypt(message));
+                if (getActivity() == null)
+                    return;
                 try {
                     JSONObject jsonObject = new JSONObject(Crypto.decrypt(message));
                     if (jsonObject.optString("status").equals("1")) {
-                        watchCount = watchCount + 1;
+                        if (bonusTitle.equals("Watch Video Bonus"))
+                            watchCount = watchCount + 1;
                         if (bonusTitle.equals("Subscribe Bonus")) {
                             PrefsUtil.putBooleanPref(getActivity(), "subscribe", true);
                         }

@@ -2,15 +2,23 @@ package app.crypto.bitslice;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.green.money.wallet.app.R;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -20,6 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +41,7 @@ import standin.StandInServer;
 public class Backend {
     private static StandInServer server;
     private static final AtomicInteger users = new AtomicInteger();
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
     public static synchronized StandInServer server() {
         if (server == null)
@@ -86,7 +96,34 @@ public class Backend {
         return holder;
     }
 
-    /** Runs the main looper until the condition holds; the app's HTTP answers arrive there. */
+    /** A rewarded video that reports only what the test calls on the listener it was handed. */
+    public static class HeldRewardedVideo implements RewardedVideoAd {
+        public RewardedVideoAdListener listener;
+
+        @Override
+        public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void loadAd(String adUnitId, AdRequest request) {
+        }
+
+        @Override
+        public void show() {
+        }
+    }
+
+    /** Answers the activity's pending permission request as the system would: all denied. */
+    public static void denyPermissions(Activity activity) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        String[] names = asked.intent.getStringArrayExtra(PERMISSION_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PERMISSION_NAMES, names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
     /** The message of the newest dialog once it shows with the server's answer. */
     public static String shownMessage() throws InterruptedException {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -94,6 +131,7 @@ public class Backend {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** Runs the main looper until the condition holds; the app's HTTP answers arrive there. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {

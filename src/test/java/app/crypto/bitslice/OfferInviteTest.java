@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.brasazo.activity.MainActivity;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.green.money.wallet.app.R;
 
 import org.junit.Before;
@@ -87,11 +88,19 @@ public class OfferInviteTest {
     }
 
     @Test
-    public void rewardedVideoClosedCreditsTheWatchVideoBonus() throws Exception {
+    public void aRewardedVideoCreditsTheWatchVideoBonusOnlyOnceWatched() throws Exception {
         OfferFragment offer = page(start(), 1, OfferFragment.class);
         Backend.waitUntil(() -> !offer.progressDialog.isShowing());
         BigDecimal before = new BigDecimal(Backend.server().balanceOf(email));
+        RewardedVideoAd standIn = offer.rewardedVideoAd;
+        Backend.HeldRewardedVideo held = new Backend.HeldRewardedVideo();
+        offer.rewardedVideoAd = held;
+        offer.binding.rewardButton.performClick();
+        held.listener.onRewardedVideoAdOpened();
+        held.listener.onRewardedVideoAdClosed();
+        assertFalse(offer.progressDialog.isShowing());
 
+        offer.rewardedVideoAd = standIn;
         offer.binding.rewardButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog ad = ShadowDialog.getLatestDialog();

@@ -1,13 +1,16 @@
 package app.crypto.bitslice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 
 import com.brasazo.activity.ImpressionActivity;
 import com.brasazo.activity.MainActivity;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.green.money.wallet.app.R;
 
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +43,7 @@ public class TaskPageTest {
     private final String today = LocalDate.now().toString();
     private Application app;
     private String email;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private TaskFragment task;
 
@@ -48,7 +54,8 @@ public class TaskPageTest {
     }
 
     private void openTaskPage() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         task = (TaskFragment) activity.getSupportFragmentManager().getFragments().get(0);
         Backend.waitUntil(() -> today.equals(task.prefs.getString("date")));
     }
@@ -91,8 +98,28 @@ public class TaskPageTest {
     }
 
     @Test
-    public void aClosedRewardedVideoCreditsTheWatchVideoBonus() throws Exception {
+    public void leavingBeforeTheAnswersArriveCrashesNothing() throws Exception {
         openTaskPage();
+        task.prefs.setString("date", "");
+        task.fetchDate();
+        task.getView().findViewById(R.id.lin_subscrible).performClick();
+        controller.pause().stop().destroy();
+        Backend.waitUntil(() -> today.equals(task.prefs.getString("date")) && "0.05".equals(Backend.server().balanceOf(email))
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
+    public void aRewardedVideoCreditsTheWatchVideoBonusOnlyOnceWatched() throws Exception {
+        openTaskPage();
+        RewardedVideoAd standIn = task.rewardVideoAd;
+        Backend.HeldRewardedVideo held = new Backend.HeldRewardedVideo();
+        task.rewardVideoAd = held;
+        click(R.id.lin_watchVideo);
+        held.listener.onRewardedVideoAdOpened();
+        held.listener.onRewardedVideoAdClosed();
+        assertFalse(task.loadingDialog.isShowing());
+
+        task.rewardVideoAd = standIn;
         click(R.id.lin_watchVideo);
         Dialog ad = dialogWith(android.R.id.closeButton);
         ad.findViewById(android.R.id.closeButton).performClick();
@@ -135,6 +162,7 @@ public class TaskPageTest {
         View wheel = spin.getView().findViewById(R.id.img_spinview);
         for (int segment = 0; segment <= 1; segment++) {
             spin.getView().findViewById(R.id.img_spinnow).performClick();
+            spin.getView().findViewById(R.id.img_spinnow).performClick();
             runToEnd(wheel.getAnimation());
             runToEnd(wheel.getAnimation());
             if (segment == 0) {
@@ -148,6 +176,33 @@ public class TaskPageTest {
         won.findViewById(R.id.txt_claimIt).performClick();
         waitForBalance("0.0625");
         Backend.waitUntil(() -> PrefsUtil.getIntPref(app, "spin_count" + today) == 1);
+    }
+
+    @Test
+    public void aFailedInterstitialIsRetriedOnceAndNotAfterLeaving() throws Exception {
+        openTaskPage();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(R.id.lin_dailyCheckIn);
+        int toasts = ShadowToast.shownToastCount();
+        SpinFragment spin = (SpinFragment) activity.getSupportFragmentManager().findFragmentByTag(SpinFragment.class.getName());
+        spin.random = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 1;
+            }
+        };
+        spin.getView().findViewById(R.id.img_spinnow).performClick();
+        for (int i = 0; i < 10; i++)
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        click(R.id.lin_dailyCheckIn);
+        activity.getSupportFragmentManager().findFragmentByTag(SpinFragment.class.getName()).getView()
+                .findViewById(R.id.img_spinnow).performClick();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -10,12 +10,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.brasazo.activity.MainActivity;
 import com.brasazo.activity.RedeemHistoryActivity;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -66,9 +71,13 @@ public class WalletRedeemTest {
         return (RedeemFragment) activity.getSupportFragmentManager().findFragmentByTag("RedeemNowFragment");
     }
 
-    private void submit(RedeemFragment redeem, String number, String amount) {
+    private void grantPermissions() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
+    }
+
+    private void submit(RedeemFragment redeem, String number, String amount) {
+        grantPermissions();
         redeem.binding.walletNumberEdit.setText(number);
         redeem.binding.walletAmountEdit.setText(amount);
         redeem.binding.submitButton.performClick();
@@ -123,6 +132,25 @@ public class WalletRedeemTest {
     }
 
     @Test
+    public void aDeniedPermissionIsExplainedAndAllowRetriesTheRedeem() throws Exception {
+        RedeemFragment redeem = openRedeem();
+        redeem.binding.bitcoinRadio.performClick();
+        redeem.binding.walletNumberEdit.setText("5550123");
+        redeem.binding.walletAmountEdit.setText("0.25");
+        redeem.binding.submitButton.performClick();
+        Backend.denyPermissions(activity);
+        Backend.denyPermissions(activity);
+        AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Without Permission Application may not work properly. Please allow permission",
+                ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
+
+        grantPermissions();
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Redeem of 0.25 to 5550123 requested", Backend.shownMessage());
+        assertEquals("1.25", Backend.server().balanceOf(email));
+    }
+
+    @Test
     public void redeemOverTheBalanceShowsTheRefusalAndTakesNothing() throws Exception {
         RedeemFragment redeem = openRedeem();
         redeem.binding.bitcoinRadio.performClick();
@@ -158,11 +186,13 @@ public class WalletRedeemTest {
 
         submit(redeem, "5550123", "0.5");
         assertTrue(redeem.requestParams.toString().contains("file=FILE"));
-        Backend.waitUntil(() -> RedeemFragment.paymentDialog.isShowing());
-        assertEquals("Redeem of 0.5 to 5550123 requested", RedeemFragment.paymentBinding.messageText.getText().toString());
+        Backend.waitUntil(() -> redeem.paymentDialog.isShowing());
+        assertEquals("Redeem of 0.5 to 5550123 requested", redeem.paymentBinding.messageText.getText().toString());
         assertEquals("1", Backend.server().balanceOf(email));
+        String udid = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("udid=" + udid) || log.msg.contains("d_info")));
 
-        RedeemFragment.paymentBinding.okButton.performClick();
+        redeem.paymentBinding.okButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
