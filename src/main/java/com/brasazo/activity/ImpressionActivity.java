@@ -59,11 +59,7 @@ public class ImpressionActivity extends AppCompatActivity {
             timerFinished = true;
             prefs.setBoolean(timerCheckKey, timerFinished);
             Toast.makeText(ImpressionActivity.this, "30 सेकंड पूरा हो गया है", Toast.LENGTH_SHORT).show();
-            incrementImpressionCount();
             sendBonusRequest("Task Bonus");
-            int clicked = prefs.getInt(taskClickedKey) + 1;
-            prefs.setInt(taskClickedKey, clicked);
-            binding.clickCountText.setText("(" + clicked + "/" + 1 + ")");
 
         }
     };
@@ -107,6 +103,7 @@ public class ImpressionActivity extends AppCompatActivity {
                 Log.e("InterestialAD", "onAdClosed()");
                 if (taskTimer != null && !timerFinished) {
                     taskTimer.cancel();
+                    bonusTriggered = false;
                 }
 
                 int clicked = prefs.getInt(taskClickedKey);
@@ -291,6 +288,10 @@ public class ImpressionActivity extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(Crypto.decrypt(response));
                     if (jsonObject.getString("status").equals("1")) {
+                        incrementImpressionCount();
+                        int clicked = prefs.getInt(taskClickedKey) + 1;
+                        prefs.setInt(taskClickedKey, clicked);
+                        binding.clickCountText.setText("(" + clicked + "/" + 1 + ")");
                         InviteHelper.makeToast(activity, jsonObject.getString("msg")).show();
                     } else {
                         InviteHelper.createAlertDialog(activity, "Failure", jsonObject.getString("msg")).show();
@@ -338,12 +339,7 @@ public class ImpressionActivity extends AppCompatActivity {
             int count = prefs.getInt(impressionKey) + 1;
             if (count % 25 == 0) {
                 if (installedAppsBefore + 1 == countNonSystemApps()) {
-                    incrementImpressionCount();
                     sendBonusRequest("Task Bonus");
-                    int clicks = prefs.getInt(taskClickedKey) + 1;
-                    prefs.setInt(taskClickedKey, clicks);
-
-                    binding.clickCountText.setText("(" + clicks + "/1)");
                     onBackPressed();
                 }
             }

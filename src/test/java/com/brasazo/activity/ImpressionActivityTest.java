@@ -87,8 +87,8 @@ public class ImpressionActivityTest {
         idleFor(20);
         assertEquals("(0/1)", activity.binding.clickCountText.getText().toString());
         idleFor(12);
-        Backend.waitUntil(() -> "0.25".equals(Backend.server().balanceOf(email)));
-        assertEquals("(1/1)", activity.binding.clickCountText.getText().toString());
+        Backend.waitUntil(() -> "(1/1)".equals(activity.binding.clickCountText.getText().toString()));
+        assertEquals("0.25", Backend.server().balanceOf(email));
         assertEquals("(25/25)", activity.binding.impressionCountText.getText().toString());
 
         ad.findViewById(android.R.id.closeButton).performClick();
@@ -106,9 +106,21 @@ public class ImpressionActivityTest {
         shadowOf(app.getPackageManager()).installPackage(installed);
         controller.resume();
 
-        Backend.waitUntil(() -> "0.25".equals(Backend.server().balanceOf(email)));
-        assertEquals("(1/1)", controller.get().binding.clickCountText.getText().toString());
+        Backend.waitUntil(() -> "(1/1)".equals(controller.get().binding.clickCountText.getText().toString()));
+        assertEquals("0.25", Backend.server().balanceOf(email));
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aRefusedTaskBonusLeavesTheTaskToDo() throws Exception {
+        prefs.setString("token", "expired");
+        ImpressionActivity activity = open("task1", 24, prefs).get();
+        earnNow(activity).findViewById(android.R.id.text1).performClick();
+        idleFor(32);
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("Invalid token", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("(0/1)", activity.binding.clickCountText.getText().toString());
+        assertEquals("(24/25)", activity.binding.impressionCountText.getText().toString());
     }
 
     @Test

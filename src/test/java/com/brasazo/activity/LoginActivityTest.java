@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import app.crypto.bitslice.Backend;
 import app.crypto.bitslice.PrefsHelper;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +77,18 @@ public class LoginActivityTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertOpensMainWithSession(activity);
+    }
+
+    @Test
+    public void aDeniedPhonePermissionIsExplainedAndAllowAsksAgain() {
+        LoginActivity activity = submit(email, "secret");
+        Backend.denyPermissions(activity);
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Without phone State Permission Application may not work properly. Please allow permission",
+                ((TextView) rationale.findViewById(android.R.id.message)).getText().toString());
+
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
