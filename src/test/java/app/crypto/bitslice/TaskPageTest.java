@@ -65,6 +65,11 @@ public class TaskPageTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private SpinFragment openSpin() {
+        click(R.id.lin_dailyCheckIn);
+        return (SpinFragment) activity.getSupportFragmentManager().findFragmentByTag(SpinFragment.class.getName());
+    }
+
     private static Dialog dialogWith(int viewId) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(viewId) != null)
@@ -150,8 +155,7 @@ public class TaskPageTest {
     @Test
     public void aLosingSpinSaysSorryAndAWinningSpinIsClaimedAsTheSpinBonus() throws Exception {
         openTaskPage();
-        click(R.id.lin_dailyCheckIn);
-        SpinFragment spin = (SpinFragment) activity.getSupportFragmentManager().findFragmentByTag(SpinFragment.class.getName());
+        SpinFragment spin = openSpin();
         Iterator<Integer> segments = Arrays.asList(0, 1).iterator();
         spin.random = new Random() {
             @Override
@@ -182,9 +186,8 @@ public class TaskPageTest {
     public void aFailedInterstitialIsRetriedOnceAndNotAfterLeaving() throws Exception {
         openTaskPage();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        click(R.id.lin_dailyCheckIn);
+        SpinFragment spin = openSpin();
         int toasts = ShadowToast.shownToastCount();
-        SpinFragment spin = (SpinFragment) activity.getSupportFragmentManager().findFragmentByTag(SpinFragment.class.getName());
         spin.random = new Random() {
             @Override
             public int nextInt(int bound) {
@@ -197,9 +200,7 @@ public class TaskPageTest {
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
 
         activity.getSupportFragmentManager().popBackStackImmediate();
-        click(R.id.lin_dailyCheckIn);
-        activity.getSupportFragmentManager().findFragmentByTag(SpinFragment.class.getName()).getView()
-                .findViewById(R.id.img_spinnow).performClick();
+        openSpin().getView().findViewById(R.id.img_spinnow).performClick();
         activity.getSupportFragmentManager().popBackStackImmediate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(toasts + 2, ShadowToast.shownToastCount());

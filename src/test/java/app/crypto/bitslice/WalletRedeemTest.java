@@ -19,7 +19,6 @@ import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.brasazo.activity.MainActivity;
 import com.brasazo.activity.RedeemHistoryActivity;
@@ -140,9 +139,8 @@ public class WalletRedeemTest {
         redeem.binding.submitButton.performClick();
         Backend.denyPermissions(activity);
         Backend.denyPermissions(activity);
+        assertEquals("Without Permission Application may not work properly. Please allow permission", Backend.shownMessage());
         AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Without Permission Application may not work properly. Please allow permission",
-                ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
 
         grantPermissions();
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -12,9 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import app.crypto.bitslice.Backend;
 import app.crypto.bitslice.PrefsHelper;
@@ -117,19 +115,17 @@ public class ImpressionActivityTest {
         ImpressionActivity activity = open("task1", 24, prefs).get();
         earnNow(activity).findViewById(android.R.id.text1).performClick();
         idleFor(32);
-        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertEquals("Invalid token", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Invalid token", Backend.shownMessage());
         assertEquals("(0/1)", activity.binding.clickCountText.getText().toString());
         assertEquals("(24/25)", activity.binding.impressionCountText.getText().toString());
     }
 
     @Test
-    public void withoutAConnectionTheErrorDialogAndTheFailedLoadToastShow() {
+    public void withoutAConnectionTheErrorDialogAndTheFailedLoadToastShow() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         ImpressionActivity activity = open("task2", 0, prefs).get();
-        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Please connect to the Internet", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Please connect to the Internet", Backend.shownMessage());
 
         earnNow(activity);
         assertEquals("Not Connected To Internet ", ShadowToast.getTextOfLatestToast());

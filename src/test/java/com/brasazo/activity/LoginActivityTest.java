@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
-import android.widget.TextView;
 
 import app.crypto.bitslice.Backend;
 import app.crypto.bitslice.PrefsHelper;
@@ -80,12 +79,12 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aDeniedPhonePermissionIsExplainedAndAllowAsksAgain() {
+    public void aDeniedPhonePermissionIsExplainedAndAllowAsksAgain() throws Exception {
         LoginActivity activity = submit(email, "secret");
         Backend.denyPermissions(activity);
-        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Without phone State Permission Application may not work properly. Please allow permission",
-                ((TextView) rationale.findViewById(android.R.id.message)).getText().toString());
+                Backend.shownMessage());
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
 
         rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
