@@ -46,8 +46,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         Holder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.txt_notification);
-            dateView = (TextView) itemView.findViewById(R.id.txt_date);
+            textView = itemView.findViewById(R.id.txt_notification);
+            dateView = itemView.findViewById(R.id.txt_date);
         }
     }
 }

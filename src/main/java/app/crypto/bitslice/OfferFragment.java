@@ -280,7 +280,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = (FragmentOfferBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_offer, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_offer, container, false);
         initViews();
         return binding.getRoot();
     }

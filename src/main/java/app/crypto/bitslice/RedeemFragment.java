@@ -151,7 +151,7 @@ public class RedeemFragment extends Fragment {
         paymentDialogBuilder.setView(upgradeView);
         paymentDialog = paymentDialogBuilder.create();
         paymentDialog.setCancelable(false);
-        paymentBinding= (PaymentDialogBinding) DataBindingUtil.bind(upgradeView);
+        paymentBinding= DataBindingUtil.bind(upgradeView);
         paymentBinding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -367,7 +367,7 @@ public class RedeemFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentRedeemNowBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_redeem_now, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_redeem_now, container, false);
         progressDialog=InviteHelper.createProgressDialog(getActivity());
         initViews();
         return binding.getRoot();

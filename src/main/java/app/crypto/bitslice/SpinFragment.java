@@ -182,9 +182,9 @@ public class SpinFragment extends Fragment implements OnClickListener {
                         dialogBuilder2.setView(dialogView);
 
 
-                        TextView claimButton = (TextView) dialog.findViewById(R.id.txt_claimIt);
-                        TextView cancelButton = (TextView) dialog.findViewById(R.id.txt_cancel);
-                        final TextView amount = (TextView) dialog.findViewById(R.id.txt_amount);
+                        TextView claimButton = dialog.findViewById(R.id.txt_claimIt);
+                        TextView cancelButton = dialog.findViewById(R.id.txt_cancel);
+                        final TextView amount = dialog.findViewById(R.id.txt_amount);
                         amount.setText(amountText + " Coins");
 
                         claimButton.setOnClickListener(new OnClickListener() {
@@ -226,9 +226,9 @@ public class SpinFragment extends Fragment implements OnClickListener {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(false);
-        spinButton = (ImageView) myView.findViewById(R.id.img_spinnow);
-        spinWheel = (ImageView) myView.findViewById(R.id.img_spinview);
-        backButton = (ImageView) myView.findViewById(R.id.img_back);
+        spinButton = myView.findViewById(R.id.img_spinnow);
+        spinWheel = myView.findViewById(R.id.img_spinview);
+        backButton = myView.findViewById(R.id.img_back);
         backButton.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -240,7 +240,7 @@ public class SpinFragment extends Fragment implements OnClickListener {
             }
         });
 
-        final AdView adView = (AdView) myView.findViewById(R.id.adview_banner);
+        final AdView adView = myView.findViewById(R.id.adview_banner);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView.loadAd(adRequest1);
 

@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         promptManager = new PromptManager(activity);
 
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(activity, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_main);
 
         binding.setHandler(new UserOnClickListner());
 
@@ -634,9 +634,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public NavItemHolder(View itemView) {
                 super(itemView);
 
-                itemLayout = (RelativeLayout) itemView.findViewById(R.id.rel_drawer_item);
-                iconView = (ImageView) itemView.findViewById(R.id.ivdraweritem);
-                titleView = (TextView) itemView.findViewById(R.id.tvdrawertitle);
+                itemLayout = itemView.findViewById(R.id.rel_drawer_item);
+                iconView = itemView.findViewById(R.id.ivdraweritem);
+                titleView = itemView.findViewById(R.id.tvdrawertitle);
 
             }
         }
@@ -650,9 +650,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public NavHeaderHolder(View v) {
                 super(v);
 
-                headerLayout = (RelativeLayout) v.findViewById(R.id.rel_header_drawer);
-                nameView = (TextView) v.findViewById(R.id.txt_drawer_user_name);
-                avatarView = (ImageView) v.findViewById(R.id.img_drawer_user_image);
+                headerLayout = v.findViewById(R.id.rel_header_drawer);
+                nameView = v.findViewById(R.id.txt_drawer_user_name);
+                avatarView = v.findViewById(R.id.img_drawer_user_image);
 
             }
         }

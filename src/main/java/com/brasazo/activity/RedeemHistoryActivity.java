@@ -123,7 +123,7 @@ public class RedeemHistoryActivity extends AppCompatActivity {
         activity = RedeemHistoryActivity.this;
 
 
-        binding = (ActivityRedeemHistoryBinding) DataBindingUtil.setContentView(activity, R.layout.activity_redeem_history);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_redeem_history);
 
         // session and loadingDialog must be set before loadRedeemHistory reads them.
         session = new PrefsHelper(this);

@@ -30,10 +30,10 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.activity_sign_up);
-        nameInput = (EditText) findViewById(R.id.edt_name);
-        emailInput = (EditText) findViewById(R.id.edt_email);
-        phoneInput = (EditText) findViewById(R.id.edt_phone);
-        passwordInput = (EditText) findViewById(R.id.edt_password);
+        nameInput = findViewById(R.id.edt_name);
+        emailInput = findViewById(R.id.edt_email);
+        phoneInput = findViewById(R.id.edt_phone);
+        passwordInput = findViewById(R.id.edt_password);
         findViewById(R.id.btn_signUp).setOnClickListener(this);
     }
 
