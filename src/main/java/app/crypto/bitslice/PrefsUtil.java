@@ -6,17 +6,17 @@ import android.content.SharedPreferences;
 public class PrefsUtil {
 
     public static int getIntPref(Context ctx, String key) {
-        SharedPreferences settings = ctx.getSharedPreferences("appData", 0);
+        SharedPreferences settings = ctx.getSharedPreferences("appData", Context.MODE_PRIVATE);
         return settings.getInt(key, 0);
     }
 
     public static boolean getBooleanPref(Context ctx, String key) {
-        SharedPreferences settings = ctx.getSharedPreferences("appData", 0);
+        SharedPreferences settings = ctx.getSharedPreferences("appData", Context.MODE_PRIVATE);
         return settings.getBoolean(key, false);
     }
 
     public static void putIntPref(Context ctx, String key, int value) {
-        SharedPreferences json = ctx.getSharedPreferences("appData", 0);
+        SharedPreferences json = ctx.getSharedPreferences("appData", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = json.edit();
         edit.putInt(key, value);
         edit.commit();
@@ -24,7 +24,7 @@ public class PrefsUtil {
 
     public static void putBooleanPref(Context ctx, String key, boolean value) {
         if (ctx != null) {
-            SharedPreferences json = ctx.getSharedPreferences("appData", 0);
+            SharedPreferences json = ctx.getSharedPreferences("appData", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = json.edit();
             edit.putBoolean(key, value);
             edit.commit();

@@ -101,8 +101,8 @@ public class SpinFragment extends Fragment implements OnClickListener {
     private void rotateWheel(final int segment) {
 
         // The wheel has 10 segments of 36 degrees each
-        final RotateAnimation rotateAnimation1 = new RotateAnimation(0, 360 - (segment * (360 / 10)), 1,
-                0.5f, 1, 0.5f);
+        final RotateAnimation rotateAnimation1 = new RotateAnimation(0, 360 - (segment * (360 / 10)), Animation.RELATIVE_TO_SELF,
+                0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation1.setDuration((10 - segment) * (360 / 10) + 10);
         rotateAnimation1.setInterpolator(new DecelerateInterpolator());
         rotateAnimation1.setFillAfter(true);

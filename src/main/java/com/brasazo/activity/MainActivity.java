@@ -34,6 +34,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,8 +170,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private void openDrawer() {
-        // The int is a gravity for DrawerLayout; 3 equals Gravity.LEFT.
-        binding.drawerLayout.openDrawer(3);
+        binding.drawerLayout.openDrawer(Gravity.LEFT);
     }
 
     private void sendFeedbackEmail() {
