@@ -1,7 +1,7 @@
 package app.crypto.bitslice;
 
 public interface ActionListener {
-    public void onPrimaryAction(int successType);
+    public void onPrimaryAction(int position);
 
-    public void onSecondaryAction(int successType);
+    public void onSecondaryAction(int position);
 }

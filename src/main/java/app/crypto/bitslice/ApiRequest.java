@@ -28,30 +28,30 @@ public class ApiRequest {
     private int requestType;
     private String response;
     private boolean showProgress = true;
-    private RedeemFragment activity;
+    private RedeemFragment fragment;
     PrefsHelper prefs;
     AlertDialog.Builder dialogBuilder;
     AlertDialog dialog;
 
-    public ApiRequest(int requestType, RedeemFragment activity, boolean showProgress) {
+    public ApiRequest(int requestType, RedeemFragment fragment, boolean showProgress) {
         this.requestType = requestType;
-        this.activity = activity;
+        this.fragment = fragment;
         this.showProgress = showProgress;
-        prefs = new PrefsHelper(activity.getContext());
+        prefs = new PrefsHelper(fragment.getContext());
 
-        dialogBuilder = new AlertDialog.Builder(activity.getContext());
-        View dialogView = activity.getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
+        dialogBuilder = new AlertDialog.Builder(fragment.getContext());
+        View dialogView = fragment.getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
     public static String getDeviceInfo(Context context) {
-        String android_id = "";
-        if ("".equals(android_id))
-            android_id = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        String androidId = "";
+        if ("".equals(androidId))
+            androidId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
         else
-            android_id = "";
+            androidId = "";
 
         String MANUFACTURER = Build.MANUFACTURER;
         String MODEL = Build.MODEL;
@@ -81,7 +81,7 @@ public class ApiRequest {
         if (SERIAL != null && SERIAL.equals("")) {
         }
 
-        String deviceInfo = "name=" + MANUFACTURER + "||model=" + MODEL + "||imei=" + IMEI + "||version=" + VERSION + "||udid=" + android_id;
+        String deviceInfo = "name=" + MANUFACTURER + "||model=" + MODEL + "||imei=" + IMEI + "||version=" + VERSION + "||udid=" + androidId;
         return deviceInfo;
     }
 
@@ -108,18 +108,18 @@ public class ApiRequest {
     public void sendPost(final Context context, byte[] byteArray, RequestParams param) {
         param.put("d_info", Base64.encodeToString(getDeviceInfo(context).getBytes(), Base64.DEFAULT));
 
-        String s = null;
+        String endpoint = null;
         try {
-            s = decrypt("DES_KEY_PLACEHOLDER", new String(byteArray, "UTF-8"));
+            endpoint = decrypt("DES_KEY_PLACEHOLDER", new String(byteArray, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         AsyncHttpClient client = new AsyncHttpClient();
-        String url = s.replace(" ", "%20");
+        String url = endpoint.replace(" ", "%20");
         client.addHeader("token", prefs.getString("token"));
         client.setTimeout(60000);
-        Log.d("apiparam", "callPostApi: " + s);
+        Log.d("apiparam", "callPostApi: " + endpoint);
         client.post(url, param, new AsyncHttpResponseHandler() {
 
             @Override
@@ -141,7 +141,7 @@ public class ApiRequest {
                 try {
                     switch (requestType) {
                         case 12:
-                            activity.handlePaymentResponse(requestType, response);
+                            fragment.handlePaymentResponse(requestType, response);
                             break;
                         default:
                             break;

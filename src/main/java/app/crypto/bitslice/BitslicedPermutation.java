@@ -10,12 +10,12 @@ final class BitslicedPermutation implements BlockTransform
 {
     private CipherState state;
     /**
-     * The reference is stored as given and null is not checked. A null q fails with
+     * The reference is stored as given and null is not checked. A null state fails with
      * NullPointerException on the first word access in transform, not here.
      */
-    BitslicedPermutation(CipherState q)
+    BitslicedPermutation(CipherState state)
     {
-        this.state = q;
+        this.state = state;
     }
 
     /**
@@ -29,7 +29,7 @@ final class BitslicedPermutation implements BlockTransform
      * are never dereferenced, passing null for either one does not throw here.
      */
     @Override
-    public final void transform(byte[] octets160In, byte[] octets160Out)
+    public final void transform(byte[] in, byte[] out)
     {
         // Works only on the shared bitsliced state words; the byte arrays are not read or written here.
         state.w000 = state.w001 & state.w002;

@@ -47,9 +47,9 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
         binding.copyLinkButton.setOnClickListener(this);
 
         initUserId();
-        AdRequest adRequestData =
+        AdRequest adRequest =
                 new AdRequest.Builder().build();
-        binding.adView.loadAd(adRequestData);
+        binding.adView.loadAd(adRequest);
         return binding.getRoot();
     }
 }

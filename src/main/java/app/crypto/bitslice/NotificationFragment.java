@@ -26,9 +26,9 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         binding.notificationList.setLayoutManager(new LinearLayoutManager(getActivity()));
         loadingDialog = InviteHelper.createProgressDialog(getActivity());
 
-        AdRequest adRequestData = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        binding.adView.loadAd(adRequestData);
+        binding.adView.loadAd(adRequest);
     }
 
     @Override

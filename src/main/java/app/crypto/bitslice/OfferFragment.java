@@ -163,10 +163,10 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         notifications = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject notificationJson = jsonArray.getJSONObject(i);
                             NotificationItem notificationItem = new NotificationItem();
-                            notificationItem.name = jsonObject1.optString("text");
-                            notificationItem.createdDate = jsonObject1.optString("created_date");
+                            notificationItem.name = notificationJson.optString("text");
+                            notificationItem.createdDate = notificationJson.optString("created_date");
                             notifications.add(notificationItem);
                         }
                         if (notifications.size() != 0) {

@@ -16,16 +16,16 @@ public class PrefsUtil {
     }
 
     public static void putIntPref(Context ctx, String key, int value) {
-        SharedPreferences json = ctx.getSharedPreferences("appData", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = json.edit();
+        SharedPreferences settings = ctx.getSharedPreferences("appData", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = settings.edit();
         edit.putInt(key, value);
         edit.commit();
     }
 
     public static void putBooleanPref(Context ctx, String key, boolean value) {
         if (ctx != null) {
-            SharedPreferences json = ctx.getSharedPreferences("appData", Context.MODE_PRIVATE);
-            SharedPreferences.Editor edit = json.edit();
+            SharedPreferences settings = ctx.getSharedPreferences("appData", Context.MODE_PRIVATE);
+            SharedPreferences.Editor edit = settings.edit();
             edit.putBoolean(key, value);
             edit.commit();
         }

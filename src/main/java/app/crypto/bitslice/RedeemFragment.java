@@ -69,7 +69,7 @@ public class RedeemFragment extends Fragment {
                     }
 
                     @Override
-                    public void onPermissionsDenied(String toastMessage) {
+                    public void onPermissionsDenied(String rationale) {
                         showPermissionWarning();
                         Log.i("failure", "Permission was not granted.");
 
@@ -139,19 +139,19 @@ public class RedeemFragment extends Fragment {
         binding.browseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent1 = new Intent();
-                intent1.setType("image/*");
-                intent1.setAction(Intent.ACTION_PICK);
-                startActivityForResult(Intent.createChooser(intent1, "Choose QR code..."), pickImageRequestCode);
+                Intent intent = new Intent();
+                intent.setType("image/*");
+                intent.setAction(Intent.ACTION_PICK);
+                startActivityForResult(Intent.createChooser(intent, "Choose QR code..."), pickImageRequestCode);
             }
         });
 
         paymentDialogBuilder = new AlertDialog.Builder(getActivity());
-        View upgradeView = getActivity().getLayoutInflater().inflate(R.layout.payment_dialog, null);
-        paymentDialogBuilder.setView(upgradeView);
+        View paymentView = getActivity().getLayoutInflater().inflate(R.layout.payment_dialog, null);
+        paymentDialogBuilder.setView(paymentView);
         paymentDialog = paymentDialogBuilder.create();
         paymentDialog.setCancelable(false);
-        paymentBinding= DataBindingUtil.bind(upgradeView);
+        paymentBinding= DataBindingUtil.bind(paymentView);
         paymentBinding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -214,7 +214,7 @@ public class RedeemFragment extends Fragment {
                     }
 
                     @Override
-                    public void onPermissionsDenied(String toastMessage) {
+                    public void onPermissionsDenied(String rationale) {
                         showPermissionWarning();
                     }
                 })
@@ -385,7 +385,7 @@ public class RedeemFragment extends Fragment {
                     }
 
                     @Override
-                    public void onPermissionsDenied(String toastMessage) {
+                    public void onPermissionsDenied(String rationale) {
                         showPermissionWarning();
                     }
                 })

@@ -93,24 +93,24 @@ public class SpinFragment extends Fragment implements OnClickListener {
     private void spin() {
         interstitialRetried = false;
         loadInterstitial();
-        int newDirection = random.nextInt(spinSegments.size());
-        rotateWheel(spinSegments.get(newDirection));
+        int segmentIndex = random.nextInt(spinSegments.size());
+        rotateWheel(spinSegments.get(segmentIndex));
 
     }
 
     private void rotateWheel(final int segment) {
 
         // The wheel has 10 segments of 36 degrees each
-        final RotateAnimation rotateAnimation1 = new RotateAnimation(0, 360 - (segment * (360 / 10)), Animation.RELATIVE_TO_SELF,
+        final RotateAnimation settleAnimation = new RotateAnimation(0, 360 - (segment * (360 / 10)), Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotateAnimation1.setDuration((10 - segment) * (360 / 10) + 10);
-        rotateAnimation1.setInterpolator(new DecelerateInterpolator());
-        rotateAnimation1.setFillAfter(true);
+        settleAnimation.setDuration((10 - segment) * (360 / 10) + 10);
+        settleAnimation.setInterpolator(new DecelerateInterpolator());
+        settleAnimation.setFillAfter(true);
         spinWheel.setDrawingCacheEnabled(true);
         // The spin-up animation runs first, then the wheel settles on the chosen segment
-        final RotateAnimation rotateAnimation = (RotateAnimation) AnimationUtils.loadAnimation(getActivity(),
+        final RotateAnimation spinUpAnimation = (RotateAnimation) AnimationUtils.loadAnimation(getActivity(),
                 R.anim.spinrotate);
-        rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
+        spinUpAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation arg0) {
@@ -122,11 +122,11 @@ public class SpinFragment extends Fragment implements OnClickListener {
 
             @Override
             public void onAnimationEnd(Animation arg0) {
-                spinWheel.startAnimation(rotateAnimation1);
+                spinWheel.startAnimation(settleAnimation);
 
             }
         });
-        rotateAnimation1.setAnimationListener(new Animation.AnimationListener() {
+        settleAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation arg0) {
@@ -211,14 +211,14 @@ public class SpinFragment extends Fragment implements OnClickListener {
             }
         });
 
-            spinWheel.startAnimation(rotateAnimation);
+            spinWheel.startAnimation(spinUpAnimation);
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View myView = inflater.inflate(R.layout.fragment_taskspin, null);
+        View rootView = inflater.inflate(R.layout.fragment_taskspin, null);
         spinCount = PrefsUtil.getIntPref(getActivity(), "spin_count" + InviteHelper.date);
         loadingDialog = InviteHelper.createProgressDialog(getActivity());
        prefs = new PrefsHelper(getActivity());
@@ -226,9 +226,9 @@ public class SpinFragment extends Fragment implements OnClickListener {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(false);
-        spinButton = myView.findViewById(R.id.img_spinnow);
-        spinWheel = myView.findViewById(R.id.img_spinview);
-        backButton = myView.findViewById(R.id.img_back);
+        spinButton = rootView.findViewById(R.id.img_spinnow);
+        spinWheel = rootView.findViewById(R.id.img_spinview);
+        backButton = rootView.findViewById(R.id.img_back);
         backButton.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -240,16 +240,16 @@ public class SpinFragment extends Fragment implements OnClickListener {
             }
         });
 
-        final AdView adView = myView.findViewById(R.id.adview_banner);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest1);
+        final AdView adView = rootView.findViewById(R.id.adview_banner);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         spinButton.setOnClickListener(this);
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(getString(R.string.full_screen_ad));
 
-        return myView;
+        return rootView;
     }
 
     private void showInterstitial() {

@@ -24,18 +24,18 @@ final class StatePermutation
     /**
      * Method permute
      * Runs one fixed sequence of bitwise register updates on the state.
-     * @param p00 not read.
-     * @param p01 not read.
+     * @param in not read.
+     * @param out not read.
      */
     @Override
     public final void permute(
-        byte[] p00, byte[] p01)
+        byte[] in, byte[] out)
     {
 		// Only &, |, ^ and ~ appear in this method, with no shifts and no branches. So bit k of
 		// every result depends only on bit k of the registers it reads, and every call runs the
 		// same operations whatever the register values are. Registers serve both as lasting state
 		// and as scratch space, and each read sees the latest assignment above it. Two lines may
-		// swap only if neither writes a register the other reads or writes. p00 and p01 are never
+		// swap only if neither writes a register the other reads or writes. in and out are never
 		// read, so null arrays are accepted.
 		state.m131 = state.m70 & state.m18;
 		// m18 and m70 are only read in this method, so these first four values depend only on

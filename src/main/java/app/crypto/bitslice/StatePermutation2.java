@@ -40,7 +40,7 @@ final class StatePermutation2 implements BlockTransform
      * value of a word instead of replacing it.
      */
     @Override
-    public final void permute(byte[] src, byte[] sOff)
+    public final void permute(byte[] src, byte[] dst)
     {
         // One step of the bitsliced circuit over the shared state words; the buffers are not read here.
         this.state.w162 = this.state.w48 ^ this.state.w162;

@@ -123,8 +123,8 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
         }
         fetchDate();
 
-        AdRequest adRequest1 = new AdRequest.Builder().addTestDevice("0F9E3163F6E5E5524F35C6555D6776D9").build();
-        binding.adView.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("0F9E3163F6E5E5524F35C6555D6776D9").build();
+        binding.adView.loadAd(adRequest);
 
         binding.subscribeLayout.setOnClickListener(this);
         binding.rateUsLayout.setOnClickListener(this);
@@ -385,10 +385,10 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    public void openImpression(String tastNo, String checkPoint) {
+    public void openImpression(String taskNo, String taskName) {
         startActivityForResult(new Intent(getActivity(), ImpressionActivity.class)
-                .putExtra("tast_impression", checkPoint + prefs.getString("date"))
-                .putExtra("task_clicked", tastNo + prefs.getString("date"))
-                .putExtra("task_name", checkPoint), 1);
+                .putExtra("tast_impression", taskName + prefs.getString("date"))
+                .putExtra("task_clicked", taskNo + prefs.getString("date"))
+                .putExtra("task_name", taskName), 1);
     }
 }

@@ -47,9 +47,9 @@ public class WalletFragment extends Fragment implements View.OnClickListener {
 
     private void initViews() {
         prefs = new PrefsHelper(getActivity());
-        AdRequest adRequest1 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        binding.adView.loadAd(adRequest1);
+        binding.adView.loadAd(adRequest);
         binding.redeemHistoryLayout.setOnClickListener(this);
         binding.transactionHistoryLayout.setOnClickListener(this);
         binding.redeemNowLayout.setOnClickListener(this);

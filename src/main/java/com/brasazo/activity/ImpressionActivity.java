@@ -222,7 +222,7 @@ public class ImpressionActivity extends AppCompatActivity {
         activity = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_impression);
         prefs = new PrefsHelper(this);
-        linearLayout = findViewById(R.id.ll_impression);
+        impressionLayout = findViewById(R.id.ll_impression);
         taskName = getIntent().getStringExtra("task_name");
         if (!taskName.equals("task1") && !taskName.equals("task2")) {
             installedAppsBefore = countNonSystemApps();
@@ -244,9 +244,9 @@ public class ImpressionActivity extends AppCompatActivity {
 
         binding.clickCountText.setText("(" + prefs.getInt(taskClickedKey) + "/1)");
 
-        AdRequest adRequestData = new AdRequest.Builder().build();
-        binding.adView.loadAd(adRequestData);
-        binding.secondAdView.loadAd(adRequestData);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
+        binding.secondAdView.loadAd(adRequest);
 
         binding.earnNowButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,8 +269,8 @@ public class ImpressionActivity extends AppCompatActivity {
     }
 
     public void incrementImpressionCount() {
-        int limit = prefs.getInt(impressionKey);
-        if (limit < 25) {
+        int count = prefs.getInt(impressionKey);
+        if (count < 25) {
             impressionCount = prefs.getInt(impressionKey);
             impressionCount++;
 
@@ -324,7 +324,7 @@ public class ImpressionActivity extends AppCompatActivity {
             taskTimer.cancel();
     }
 
-    LinearLayout linearLayout;
+    LinearLayout impressionLayout;
 
     @Override
     protected void onResume() {

@@ -98,7 +98,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onPermissionsDenied(String requestedPermission) {
+                    public void onPermissionsDenied(String rationale) {
                         showPermissionRationale();
                         Log.i("failure", "Permission was not granted.");
                     }
@@ -185,8 +185,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private void showPermissionRationale() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        String msgTitle = "Without phone State Permission Application may not work properly. Please allow permission";
-        builder.setMessage(msgTitle);
+        String message = "Without phone State Permission Application may not work properly. Please allow permission";
+        builder.setMessage(message);
         String positiveText = "Allow";
         builder.setPositiveButton(positiveText,
                 new DialogInterface.OnClickListener() {

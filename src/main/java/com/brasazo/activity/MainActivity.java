@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Set as the binding handler in onCreate. Its onClick matches no id, so clicks routed through
      * it do nothing.
      */
-    public class UserOnClickListner extends MainActivity {
+    public class UserOnClickListener extends MainActivity {
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
@@ -177,12 +177,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("text/plain");
         String emailId = "support@mail.example";
-        String subjVal = "";
+        String subject = "";
         String message = "";
 
         String to[] = {emailId};
         emailIntent.putExtra(Intent.EXTRA_EMAIL, to);
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subjVal);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, message);
         // This overrides the "text/plain" set above, so the chooser lists apps that handle
         // message/rfc822. Subject and body are left empty.
@@ -254,9 +254,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try {
 
 
-            byte[] responsearray = Base64.decode(data, Base64.URL_SAFE | Base64.NO_WRAP);
+            byte[] bytes = Base64.decode(data, Base64.URL_SAFE | Base64.NO_WRAP);
 
-            res = new String(responsearray, "UTF-8");
+            res = new String(bytes, "UTF-8");
 
             Log.e("adId", res);
 
@@ -281,13 +281,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 public void onSuccess(String result) {
                     Log.e("callBalanceApi()", "called");
                     try {
-                        JSONObject contothdata = new JSONObject(Crypto.decrypt(result));
-                        if (contothdata.optString("status").equals("1")) {
-                            session.setString("coin", contothdata.optString("data"));
-                            binding.balanceText.setText(contothdata.optString("data"));
+                        JSONObject jsonObject = new JSONObject(Crypto.decrypt(result));
+                        if (jsonObject.optString("status").equals("1")) {
+                            session.setString("coin", jsonObject.optString("data"));
+                            binding.balanceText.setText(jsonObject.optString("data"));
                         } else {
 
-                            InviteHelper.makeToast(activity, contothdata.getString("msg")).show();
+                            InviteHelper.makeToast(activity, jsonObject.getString("msg")).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_main);
 
-        binding.setHandler(new UserOnClickListner());
+        binding.setHandler(new UserOnClickListener());
 
         loadAdId();
 
@@ -492,11 +492,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     // An empty stored name makes substring(0, 1) throw. The catch then leaves the
                     // avatar unset and the name text still shown.
-                    int color1 = ColorPalette.INSTANCE.primaryColor();
+                    int color = ColorPalette.INSTANCE.primaryColor();
 
-                    String strnamefirst = ((NavHeaderHolder) holder).nameView.getText().toString().substring(0, 1).toUpperCase();
+                    String firstLetter = ((NavHeaderHolder) holder).nameView.getText().toString().substring(0, 1).toUpperCase();
                     TextDrawable drawable = TextDrawable.builder()
-                            .create(strnamefirst, color1, 350);
+                            .create(firstLetter, color, 350);
                     ((NavHeaderHolder) holder).avatarView.setImageDrawable(drawable);
 
 

@@ -68,11 +68,11 @@ public class RedeemHistoryActivity extends AppCompatActivity {
                     if (obj.getString("status").equals("1")) {
                         // The reply is decrypted a second time because Gson needs the plain JSON
                         // text.
-                        RedeemHistoryResponse items = new Gson().fromJson(Crypto.decrypt(result), RedeemHistoryResponse.class);
+                        RedeemHistoryResponse historyResponse = new Gson().fromJson(Crypto.decrypt(result), RedeemHistoryResponse.class);
 
                         redeemList = new ArrayList<>();
 
-                        redeemList = items.getRedeemList();
+                        redeemList = historyResponse.getRedeemList();
 
                         // An empty list leaves the recycler without an adapter, so nothing is
                         // listed. A null list throws here, and the catch dismisses the dialog.
