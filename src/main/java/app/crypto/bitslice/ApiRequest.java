@@ -47,15 +47,10 @@ public class ApiRequest {
     }
 
     public static String getDeviceInfo(Context context) {
-        String androidId = "";
-        if ("".equals(androidId))
-            androidId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-        else
-            androidId = "";
+        String androidId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 
         String MANUFACTURER = Build.MANUFACTURER;
         String MODEL = Build.MODEL;
-        String SERIAL = Build.SERIAL;
         String IMEI = "3481156846581195";
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -77,9 +72,6 @@ public class ApiRequest {
             MODEL = "unknown";
         if (VERSION == null || VERSION.equals(""))
             VERSION = "unknown";
-
-        if (SERIAL != null && SERIAL.equals("")) {
-        }
 
         String deviceInfo = "name=" + MANUFACTURER + "||model=" + MODEL + "||imei=" + IMEI + "||version=" + VERSION + "||udid=" + androidId;
         return deviceInfo;

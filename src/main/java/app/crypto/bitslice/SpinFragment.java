@@ -1,6 +1,5 @@
 package app.crypto.bitslice;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
@@ -174,14 +173,6 @@ public class SpinFragment extends Fragment implements OnClickListener {
                         dialog.setContentView(getActivity().getLayoutInflater().inflate(R.layout.spin_dialog,
                                 null));
 
-                        AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(getActivity());
-                        LayoutInflater inflater = getActivity().getLayoutInflater();
-                        View dialogView = inflater.inflate(R.layout.spin_dialog, null);
-                        dialogBuilder2.setCancelable(false);
-
-                        dialogBuilder2.setView(dialogView);
-
-
                         TextView claimButton = dialog.findViewById(R.id.txt_claimIt);
                         TextView cancelButton = dialog.findViewById(R.id.txt_cancel);
                         final TextView amount = dialog.findViewById(R.id.txt_amount);
@@ -260,8 +251,7 @@ public class SpinFragment extends Fragment implements OnClickListener {
 
     public void claimBonus(final String amount) {
         spinParams = "title=" + "Spin Bonus::amount=" + amount + "::hax=" + 1;
-        ApiClient apiClient = new ApiClient();
-        apiClient.post(getActivity(), new ApiCallback() {
+        new ApiClient().post(getActivity(), new ApiCallback() {
             @Override
             public void onSuccess(String message) {
                 if (getActivity() == null)

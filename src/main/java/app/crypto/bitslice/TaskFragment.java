@@ -146,8 +146,6 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
         binding.getRoot().findViewById(R.id.lin_watchVideo).setOnClickListener(this);
         binding.getRoot().findViewById(R.id.lin_dailyCheckIn).setOnClickListener(this);
 
-        prefs = new PrefsHelper(getActivity());
-
         binding.notificationList.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 

@@ -252,7 +252,6 @@ public class ImpressionActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 binding.earnNowButton.setVisibility(View.GONE);
-                int count = prefs.getInt(impressionKey);
 
                 loadInterstitial();
             }

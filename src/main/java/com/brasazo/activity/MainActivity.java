@@ -474,7 +474,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         public NavDrawerAdapter(ArrayList<NavMenuItem> items) {
 
             this.items = items;
-            lastPosition = lastPosition;
         }
 
 
@@ -615,10 +614,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
          */
         @Override
         public int getItemViewType(int position) {
-
-            int lastIndex = items.size() - 1;
-            if (position == 0 || position != lastIndex) {
-            }
 
             return position;
         }

@@ -23,7 +23,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.gson.Gson;
 import com.green.money.wallet.app.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -69,8 +68,6 @@ public class RedeemHistoryActivity extends AppCompatActivity {
                         // The reply is decrypted a second time because Gson needs the plain JSON
                         // text.
                         RedeemHistoryResponse historyResponse = new Gson().fromJson(Crypto.decrypt(result), RedeemHistoryResponse.class);
-
-                        redeemList = new ArrayList<>();
 
                         redeemList = historyResponse.getRedeemList();
 
@@ -144,8 +141,7 @@ public class RedeemHistoryActivity extends AppCompatActivity {
 
 
 
-        final AdRequest.Builder ad = new AdRequest.Builder();
-        AdRequest adRequest = ad.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);
 
 
