@@ -18,11 +18,6 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.UnsupportedEncodingException;
 
-import javax.crypto.Cipher;
-import javax.crypto.SecretKey;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.DESKeySpec;
-
 public class ApiRequest {
 
     private int requestType;
@@ -77,32 +72,12 @@ public class ApiRequest {
         return deviceInfo;
     }
 
-    private String decrypt(String myEncryptionKey, String encryptedData) {
-        String data = encryptedData;
-        String encryptionAlgorithm = "DES";
-        try {
-            DESKeySpec keySpec = new DESKeySpec(myEncryptionKey.getBytes("UTF8"));
-            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(encryptionAlgorithm);
-            SecretKey key = keyFactory.generateSecret(keySpec);
-
-            byte[] encrypedPwdBytes = Base64.decode(encryptedData, Base64.NO_PADDING);
-
-            Cipher cipher = Cipher.getInstance(encryptionAlgorithm);
-            cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] plainTextBytes = cipher.doFinal(encrypedPwdBytes);
-            data = new String(plainTextBytes);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return data;
-    }
-
     public void sendPost(final Context context, byte[] byteArray, RequestParams param) {
         param.put("d_info", Base64.encodeToString(getDeviceInfo(context).getBytes(), Base64.DEFAULT));
 
         String endpoint = null;
         try {
-            endpoint = decrypt("DES_KEY_PLACEHOLDER", new String(byteArray, "UTF-8"));
+            endpoint = Crypto.decrypt(new String(byteArray, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

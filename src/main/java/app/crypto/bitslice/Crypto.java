@@ -7,7 +7,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 /**
- * The DES and Base64 coding of request data and server replies, with ApiRequest's key.
+ * The DES and Base64 coding of request data, server replies and ApiRequest's endpoints.
  */
 public class Crypto {
 
