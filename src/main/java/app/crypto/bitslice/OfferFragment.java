@@ -59,7 +59,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 Log.d(rewardLogTag, "onRewardedVideoAdFailedToLoad");
                 if(progressDialog!=null)
                 {

@@ -59,8 +59,8 @@ public class SpinFragment extends Fragment implements OnClickListener {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.e("spinn", "onAdFailedToLoad: " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.e("spinn", "onAdFailedToLoad: " + errorCode);
                 if (getActivity() == null)
                     return;
                 Toast.makeText(getActivity(), "Please Try again...", Toast.LENGTH_SHORT).show();
@@ -112,15 +112,15 @@ public class SpinFragment extends Fragment implements OnClickListener {
         spinUpAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 spinWheel.startAnimation(settleAnimation);
 
             }
@@ -128,15 +128,15 @@ public class SpinFragment extends Fragment implements OnClickListener {
         settleAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
 
                 canSpin = true;
                 if (getActivity() == null)
@@ -223,7 +223,7 @@ public class SpinFragment extends Fragment implements OnClickListener {
         backButton.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 getFragmentManager().popBackStack();
 
